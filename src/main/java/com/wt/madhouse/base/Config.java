@@ -9,9 +9,9 @@ public class Config {
     /**
      * Every URL below is built from this value once, when the class is first loaded. Assigning a
      * new address later changes none of the URLs already built, so any change must happen before
-     * the class is first touched.
+     * the class is first touched. The system property madhouse.ip, when set, replaces it.
      */
-    public static String IP = "https://www.app-server.example"; //域名
+    public static String IP = System.getProperty("madhouse.ip", "https://www.app-server.example"); //域名
 
     /**
      * Request codes are passed with a call and handed back with its result, so the handler can

@@ -245,7 +245,7 @@ public class ClassifyDesignActivity extends ProActivity {
                 }
                 // Each selection starts a new designer request whose reply replaces the list, so
                 // the reply handled last decides what is shown.
-                getDesginUser(list.get(position));
+                getDesginUser("style", list.get(position));
             }
 
             @Override
@@ -256,13 +256,13 @@ public class ClassifyDesignActivity extends ProActivity {
     }
 
     //根据ID获取设计师
-    private void getDesginUser(UserInfo userInfo) {
-        // Both spinners call this and send the chosen entry's id under lid. A style id and a level
-        // id therefore go out under the same key, with an empty city_id.
+    private void getDesginUser(String key, UserInfo userInfo) {
+        // Both spinners call this and send the chosen entry's id under their own key: lid for a
+        // level, style for a style, with an empty city_id.
         JSONObject object = new JSONObject();
         try {
             object.put("city_id", "");
-            object.put("lid", userInfo.getId());
+            object.put(key, userInfo.getId());
             HttpUtils.getInstance().postJson(Config.DESGIN_USER_LIST_UTL, object.toString(), 18, handler);
             showLoadDialog("获取中");
         } catch (JSONException e) {
@@ -289,7 +289,7 @@ public class ClassifyDesignActivity extends ProActivity {
                     textView.setTextSize(12);
                     textView.setTextColor(getResources().getColor(R.color.black));
                 }
-                getDesginUser(list.get(position));
+                getDesginUser("lid", list.get(position));
             }
 
             @Override

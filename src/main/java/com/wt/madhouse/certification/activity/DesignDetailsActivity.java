@@ -133,6 +133,7 @@ public class DesignDetailsActivity extends ProActivity {
                         // it; optString gives "" if the reply has no "id".
                         guanZhuId = jsonObject.optString("id");
                         isGuanZhu = true;
+                        buttonGuanZhu.setText("取消关注");
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -145,6 +146,7 @@ public class DesignDetailsActivity extends ProActivity {
                     showToastShort(jsonObject.optString("msg"));
                     if (code == 200) {
                         isGuanZhu = false;
+                        buttonGuanZhu.setText("+ 关注");
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -299,7 +301,7 @@ public class DesignDetailsActivity extends ProActivity {
                 finish();
                 break;
             case R.id.imageShare:
-                startActivity(new Intent(this, ShareActivity.class));
+                startActivity(new Intent(this, ShareActivity.class).putExtra("data", shopInfo));
                 break;
             case R.id.buttonGuanZhu:
                 if (isGuanZhu) {//取消关注

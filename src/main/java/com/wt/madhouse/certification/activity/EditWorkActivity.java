@@ -3,8 +3,8 @@
  * "code" extra (default 1) and "cid", attaches EditWorkAdapter over the shared list, and requests
  * the list as what 16, which is repeated on pull-to-refresh. buttonTiJiao calls save: with code 1
  * it posts step "3" and the ids joined by buildWorkId, finishing after a 200 reply to what 8; with
- * code 2 it posts to APPLY_DETAIL. delete confirms with a dialog, posts the item's id as what 55,
- * and on success asks the adapter to drop the stored row.
+ * code 2 it posts the same ids to APPLY_DETAIL, also as what 8. delete confirms with a dialog, posts
+ * the item's id as what 55, and on success asks the adapter to drop the stored row.
  */
 package com.wt.madhouse.certification.activity;
 
@@ -83,6 +83,7 @@ public class EditWorkActivity extends ProActivity {
         String json = (String) msg.obj;
         switch (msg.what) {
             case 8://提交
+                removeLoadDialog();
                 try {
                     JSONObject jsonObject = new JSONObject(json);
                     int code = jsonObject.optInt("code");
@@ -228,11 +229,11 @@ public class EditWorkActivity extends ProActivity {
                 jsonObject.put("token", token);
                 jsonObject.put("cid", cid);
                 jsonObject.put("step", 3);
-                jsonObject.put("", "");
+                jsonObject.put("production_ids", buildWorkId());
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-            HttpUtils.getInstance().postJson(Config.APPLY_DETAIL, jsonObject.toString(), 429, handler);
+            HttpUtils.getInstance().postJson(Config.APPLY_DETAIL, jsonObject.toString(), 8, handler);
             showLoadDialog("保存中");
         }
     }

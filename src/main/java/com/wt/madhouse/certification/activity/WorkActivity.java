@@ -229,6 +229,7 @@ public class WorkActivity extends ProActivity {
         JSONObject jsonObject;
         switch (msg.what) {
             case 8:
+                removeLoadDialog();
                 try {
                     jsonObject = new JSONObject(json);
                     int code = jsonObject.optInt("code");

@@ -13,6 +13,7 @@ import butterknife.ButterKnife;
 
 import com.wt.madhouse.R;
 import com.wt.madhouse.certification.activity.UpWorksActivity;
+import com.wt.madhouse.main.activity.SendCommentActivity;
 import com.wt.madhouse.main.activity.SendNewTalkActivity;
 import com.xin.lv.yang.utils.adapter.OnBindRecyclerAdapter;
 import com.xin.lv.yang.utils.utils.ImageUtil;
@@ -83,6 +84,9 @@ public class ShowPicAdapter extends OnBindRecyclerAdapter<String> {
                 }
                 if (context instanceof SendNewTalkActivity) {
                     ((SendNewTalkActivity) context).deleteId(removed);
+                }
+                if (context instanceof SendCommentActivity) {
+                    ((SendCommentActivity) context).deleteId(removed);
                 }
             }
         });

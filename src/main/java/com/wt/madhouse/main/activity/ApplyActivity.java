@@ -85,9 +85,8 @@ public class ApplyActivity extends ProActivity {
                         ApplyBean bean = new ApplyBean();
                         int id = object1.optInt("id");
                         bean.setCid(id);
-                        // optInt on the empty key returns 0 unless the object has an entry under
-                        // "", so typeWay normally stays 0.
-                        typeWay = object1.optInt("");
+                        // "step" is the last application step the user has saved.
+                        typeWay = object1.optInt("step");
                         this.cid = id;
                         String content1 = object1.optString("content");
                         //解析html代码

@@ -202,9 +202,9 @@ public class CaseDetailsActivity extends ProActivity {
                     showToastShort(str);
                     int code = object.optInt("code");
                     if (code == 200) {
-                        // After a successful zan the comments are fetched again with type 3 to
-                        // refresh them.
-                        getAllComment(3);
+                        // After a successful zan the comments are fetched again with the type
+                        // they were loaded with, to refresh them.
+                        getAllComment(code == 2 ? 1 : 3);
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -438,9 +438,10 @@ public class CaseDetailsActivity extends ProActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only request 777 returning RESULT_OK reloads the comments, always with type 3.
+        // Only request 777 returning RESULT_OK reloads the comments, with the type they were
+        // loaded with.
         if (requestCode == 777 && resultCode == RESULT_OK) {
-            getAllComment(3);
+            getAllComment(code == 2 ? 1 : 3);
         }
     }
 }

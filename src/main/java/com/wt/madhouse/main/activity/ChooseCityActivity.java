@@ -247,7 +247,7 @@ public class ChooseCityActivity extends ProActivity {
                                     // The null checks cover callbacks that arrive after unbind has
                                     // cleared the bound views.
                                     if (tvCityName != null) {
-                                        tvCityName.setText(address.getCountryName());
+                                        tvCityName.setText(address.getLocality());
                                     }
                                 } else if (tvCityName != null) {
                                     tvCityName.setText("定位失败");

@@ -290,7 +290,7 @@ public class HuaTiDetailsActivity extends ProActivity {
         }
     }
 
-    @OnClick({R.id.imageBack, R.id.imageView1, R.id.imageView2,R.id.imageJuBao,R.id.imageRight})
+    @OnClick({R.id.imageBack, R.id.imageView1, R.id.imageView2,R.id.imageJuBao,R.id.commentLinearLayout})
     public void onViewClicked(View v) {
         switch (v.getId()) {
             case R.id.imageBack:
@@ -298,6 +298,9 @@ public class HuaTiDetailsActivity extends ProActivity {
                 break;
             case R.id.imageView1:
                 caozuo();
+                break;
+            case R.id.commentLinearLayout:
+                comment();
                 break;
             case R.id.imageView2:
                 Intent intent=new Intent(this,ShareActivity.class);

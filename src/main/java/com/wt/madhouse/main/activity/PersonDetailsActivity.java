@@ -146,12 +146,14 @@ public class PersonDetailsActivity extends ProActivity {
                 }
                 break;
 
-            // Unfollow reply: toasts the message, and on code 200 the button reads "+ 关注" again.
+            // Unfollow reply: toasts the message, and on code 200 the button reads "+ 关注" again
+            // and focusId is cleared, so the next tap follows.
             case 34:
                 try {
                     jsonObject = new JSONObject(str);
                     showToastShort(jsonObject.optString("msg"));
                     if (jsonObject.optInt("code") == 200) {
+                        focusId = "";
                         tvFocusOn.setText("+ 关注");
                     }
                 } catch (JSONException e) {

@@ -1,7 +1,7 @@
 /*
  * Shows a one-column list of people. Three blank ProInfo rows are added at startup, and no request
- * is made; handler ignores every message. Tapping any row opens PersonDetailsActivity, and the
- * back image closes the screen.
+ * is made; handler ignores every message. Tapping a row opens PersonDetailsActivity for that row,
+ * and the back image closes the screen.
  */
 package com.wt.madhouse.main.activity;
 
@@ -23,6 +23,7 @@ import butterknife.OnClick;
 import com.wt.madhouse.R;
 import com.wt.madhouse.base.ProActivity;
 import com.wt.madhouse.info.ProInfo;
+import com.wt.madhouse.info.ShopInfo;
 import com.wt.madhouse.main.adapter.PersonAdapter;
 import com.xin.lv.yang.utils.adapter.OnBindRecyclerAdapter;
 
@@ -67,9 +68,10 @@ public class PersonListActivity extends ProActivity {
         adapter.setOnItemClickListener(new OnBindRecyclerAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View v, int p) {
-                // The click position is ignored, and the detail screen is started without any
-                // extras.
-                startActivity(new Intent(PersonListActivity.this, PersonDetailsActivity.class));
+                // The detail screen is started with the tapped row's id under "data".
+                ShopInfo info = new ShopInfo();
+                info.setId(list.get(p).getId());
+                startActivity(new Intent(PersonListActivity.this, PersonDetailsActivity.class).putExtra("data", info));
             }
 
             @Override

@@ -2,7 +2,8 @@
  * Runs a search screen with a query box, a grid of past queries read from DbUtil, and a grid of
  * hot items fetched from the server. Every chosen term, whether typed or tapped, is handled the
  * same way, based on the "code" extra read in onCreate. In the return modes the term goes back to
- * the caller as the "result" extra and the screen closes. Otherwise the term is passed to search.
+ * the caller as the "result" extra and the screen closes. Otherwise the term is passed to search,
+ * which hands it to MainActivity for the case list.
  * The hot grid fills asynchronously: initHot creates hotAdapter and then posts a request tagged
  * 87. The reply later reaches handler, which relies on hotAdapter already existing.
  */
@@ -250,12 +251,45 @@ public class SearchActivity extends ProActivity {
 
     }
 
+    /**
+     * Asks for page hotPage of the hot list; the reply (87) replaces the hot grid.
+     */
     private void getHotData() {
+        JSONObject jsonObject = new JSONObject();
+        try {
+            jsonObject.put("page", hotPage);
+            jsonObject.put("limit", 30);
+            HttpUtils.getInstance().postJson(Config.GET_HOT_LIST_URL, jsonObject.toString(), 87, handler);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
     }
 
+    /**
+     * Shows page indexPage (30 a page) of the stored history; past the last page it starts again
+     * from page 1.
+     */
     private void getIndexData() {
+        List<String> data = DbUtil.getInstance(this).get();
+        if ((indexPage - 1) * 30 >= data.size()) {
+            indexPage = 1;
+        }
+        List<ProInfo> list = new ArrayList<>();
+        for (String s : data.subList((indexPage - 1) * 30, Math.min(data.size(), indexPage * 30))) {
+            list.add(new ProInfo("1", s));
+        }
+        ((CityAdapter) indexSearchRecyclerView.getAdapter()).updateClear(list);
     }
 
+    /**
+     * Searches in place (NO_BACK): the term is the keyword of the case list, which MainActivity
+     * shows on its 案例 tab; this screen closes.
+     */
     private void search(String key) {
+        Intent intent = new Intent(this, MainActivity.class);
+        intent.putExtra("result", key);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+        startActivity(intent);
+        finish();
     }
 }

@@ -259,7 +259,8 @@ public class SendCommentActivity extends ProActivity {
             // token comes from ProActivity and identifies the user to the comment endpoint.
             jsonObject.put("token", token);
             jsonObject.put("content", content);
-            jsonObject.put("pid", shopInfo.getId());
+            jsonObject.put("pid", code == 2 ? "" : shopInfo.getId());
+            jsonObject.put("img_arr", buildPic());
             HttpUtils.getInstance().postJson(Config.SEND_COMMENT_URL, jsonObject.toString(), 71, handler);
         } catch (JSONException e) {
             e.printStackTrace();
@@ -279,6 +280,13 @@ public class SendCommentActivity extends ProActivity {
             builder.append(s).append(",");
         }
         return builder.substring(0, builder.length() - 1);
+    }
+
+    /**
+     * Drops the id of the picture deleted at this grid position; ids and URLs share indexes.
+     */
+    public void deleteId(int position) {
+        picIdList.remove(position);
     }
 
 }

@@ -115,6 +115,7 @@ public class SendNewTalkActivity extends ProActivity {
             // Publish reply, tag 70 as passed in save. The server message is always toasted, and
             // the screen closes only when code is 200.
             case 70:
+                removeLoadDialog();
                 try {
                     JSONObject json = new JSONObject(response);
                     int code = json.optInt("code");

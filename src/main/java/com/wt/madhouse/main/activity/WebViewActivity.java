@@ -1,13 +1,14 @@
 /*
  * Shows a page with a back image, a title, right-side image and text, and a web view, all bound by
- * ButterKnife in onCreate. Only the back image has behaviour: it closes the screen. Nothing here
- * loads the web view or sets the title, and handler acts on no message.
+ * ButterKnife in onCreate, which then loads the page named by the "url" extra into the web view.
+ * The back image closes the screen. Nothing here sets the title, and handler acts on no message.
  */
 package com.wt.madhouse.main.activity;
 
 import android.os.Bundle;
 import android.os.Message;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -50,6 +51,8 @@ public class WebViewActivity extends ProActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.web_view_all_layout);
         unbinder = ButterKnife.bind(this);
+        webView.setWebViewClient(new WebViewClient());
+        webView.loadUrl(getIntent().getStringExtra("url"));
     }
 
     @OnClick(R.id.imageBack)

@@ -13,6 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.wt.madhouse.R;
+import com.wt.madhouse.base.Config;
 import com.wt.madhouse.info.ProInfo;
 import com.xin.lv.yang.utils.adapter.OnBindRecyclerAdapter;
 import com.xin.lv.yang.utils.utils.ImageUtil;
@@ -42,8 +43,10 @@ public class MainPeiXunAdapter extends OnBindRecyclerAdapter<ProInfo> {
         holder1.itemLinear.setLayoutParams(new LinearLayout.LayoutParams(w * 4 / 5, LinearLayout.LayoutParams.WRAP_CONTENT));
         // A 20 right margin separates each card from the next one.
         setMargin(holder1.itemLinear, 0, 0, 20, 0);
-        // Every card loads the same fixed image URL; the item at this position is not read.
-        ImageUtil.getInstance().loadRoundCircleImage(context, holder1.itemImageView, "http://i1.mopimg.cn/img/dzh/2017-11/665/2017112716155333.jpg", 0, 24);
+        ProInfo info = list.get(position);
+        holder1.tvShopName.setText(info.getTitle());
+        holder1.tvShopContent.setText(info.getContent());
+        ImageUtil.getInstance().loadRoundCircleImage(context, holder1.itemImageView, Config.IP + info.getIcon(), 0, 24);
     }
 
     @Override

@@ -157,11 +157,11 @@ public class ExchangeFragment extends ProV4Fragment {
                 textView.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
                 textView.setText(tab.getText());
                 tab.setCustomView(textView);
-                // Flags set here are never cleared, so choosing several tabs in turn sends every
-                // flag picked so far.
+                // Each tab sends its own flag alone.
+                isHot = isBetter = isTop = isTopIc = "";
                 switch (tab.getPosition()) {
                     case 0:
-                        isHot = "1";
+                        isTop = "1";
                         break;
                     case 1:
                         isBetter = "1";

@@ -268,10 +268,10 @@ public class ScDetailsActivity extends ProActivity {
                 finish();
                 break;
             case R.id.tvDown:
-                // VIP level "1" goes on to post the download record, and any other level sees the
+                // VIP level "1" goes on to the download dialog, and any other level sees the
                 // recharge dialog from showTwo.
                 if (Share.Companion.getVip_level(this).equals("1")) {
-                    downloadFile();
+                    downLoad();
                 }else {
                     showTwo();
                 }
@@ -412,7 +412,6 @@ public class ScDetailsActivity extends ProActivity {
         request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
         request.setVisibleInDownloadsUi(true);
         request.setTitle("下载中");//下载UI标题
-        downloadManager.enqueue(request);//请求下载
         downloadId = downloadManager.enqueue(request); // 将下载请求加入下载队列, 加入下载队列后会给该任务返回一个long型的id，通过该 id可以取消任务，重启任务、获取下载的文件等等
     }
 

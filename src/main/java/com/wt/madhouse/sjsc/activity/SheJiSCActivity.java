@@ -309,7 +309,9 @@ public class SheJiSCActivity extends ProActivity {
     private void initTabLayout(List<ShopInfo> list) {
         for (ShopInfo shopInfo : list) {
             tabLayout.addTab(tabLayout.newTab().setText(shopInfo.getTitle()));
-            classifyList.add(new ProInfo("1", shopInfo.getTitle()));
+            ProInfo proInfo = new ProInfo("1", shopInfo.getTitle());
+            proInfo.setId(shopInfo.getId());
+            classifyList.add(proInfo);
         }
         classifyAdapter.notifyDataSetChanged();
         // Selecting a tab clears the keyword and restarts at page 1 with that category's id as

@@ -1,8 +1,9 @@
 /*
  * Shows ProInfo items in a RecyclerView as teacher cards. createRecyclerViewHolder inflates
  * teacher_item and wraps it in a ViewHolder, whose constructor looks up the four child views.
- * showViewHolder then sizes the head image for each bound position. The list, inflater, context
- * and getW() used here all come from OnBindRecyclerAdapter.
+ * showViewHolder then sizes the head image for each bound position and fills the card from the
+ * item (name, title as the level, content). The list, inflater, context and getW() used here all
+ * come from OnBindRecyclerAdapter.
  */
 package com.wt.madhouse.training.adapter;
 
@@ -19,8 +20,10 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.wt.madhouse.R;
+import com.wt.madhouse.base.Config;
 import com.wt.madhouse.info.ProInfo;
 import com.xin.lv.yang.utils.adapter.OnBindRecyclerAdapter;
+import com.xin.lv.yang.utils.utils.ImageUtil;
 
 import java.util.List;
 
@@ -42,6 +45,11 @@ public class TeacherAdapter extends OnBindRecyclerAdapter<ProInfo> {
         // A new LinearLayout.LayoutParams of size by size makes the head image square and replaces
         // whatever params the layout gave it.
         vh.teachHead.setLayoutParams(new LinearLayout.LayoutParams(size,size));
+        ProInfo info = list.get(position);
+        ImageUtil.getInstance().loadImageNoTransformation(context, vh.teachHead, 0, Config.IP + info.getIcon());
+        vh.tvTeacherName.setText(info.getName());
+        vh.tvTeacherLevel.setText(info.getTitle());
+        vh.tvTeacherContent.setText(info.getContent());
     }
 
     @Override

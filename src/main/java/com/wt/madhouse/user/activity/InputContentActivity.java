@@ -64,15 +64,15 @@ public class InputContentActivity extends ProActivity {
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         String s = content.getText().toString();
         // On back, non-empty text sets result code 313 instead of RESULT_OK. Empty text leaves the
         // default result untouched.
         if (!s.equals("")) {
             Intent intent = new Intent();
             intent.putExtra("data", s);
-            setResult(313);
+            setResult(313, intent);
         }
+        super.onBackPressed();
     }
 
     @Override

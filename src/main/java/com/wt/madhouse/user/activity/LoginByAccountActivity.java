@@ -322,14 +322,23 @@ public class LoginByAccountActivity extends ProActivity {
     }
 
     private void weiChatLogin() {
-        WXPay wxPay = new WXPay(this);
-        wxPay.weixinLogin();
         WXEntryActivity.setOnBackText(new OnBackTextListener() {
             @Override
             public void get(int i, String s, String s1, String s2, String s3, String s4) {
-
+                removeLoadDialog();
+                if (i == 0) {
+                    Intent intent_bind = new Intent(LoginByAccountActivity.this, BindAccountActivity.class);
+                    intent_bind.putExtra("openId", s);
+                    intent_bind.putExtra("unionid", s1);
+                    intent_bind.putExtra("code", 1);
+                    startActivity(intent_bind);
+                    finish();
+                }
             }
         });
+        WXPay wxPay = new WXPay(this);
+        wxPay.weixinLogin();
+        showLoadDialog("登陆中");
     }
 
     /**

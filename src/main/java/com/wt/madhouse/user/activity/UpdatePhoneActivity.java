@@ -81,6 +81,7 @@ public class UpdatePhoneActivity extends ProActivity {
                 }
                 break;
             case 86:
+                removeLoadDialog();
                 try {
                     JSONObject json = new JSONObject(result);
                     int code = json.optInt("code");

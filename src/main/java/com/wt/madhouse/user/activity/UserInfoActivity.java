@@ -167,10 +167,11 @@ public class UserInfoActivity extends ProActivity {
      * requests 888 and 777 come back in onActivityResult, while item4 starts its activity without
      * expecting a result.
      */
-    @OnClick({R.id.imageBack, R.id.item1, R.id.item2, R.id.item3, R.id.item4, R.id.item7, R.id.item6, R.id.item8, R.id.user_service})
+    @OnClick({R.id.imageBack, R.id.item1, R.id.item2, R.id.item3, R.id.item4, R.id.item7, R.id.item6, R.id.item8, R.id.item5})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id.user_service:
+            case R.id.item5:
+                startActivity(new Intent(UserInfoActivity.this, UpdatePhoneActivity.class));
                 break;
             case R.id.item8:
                 getStyle();

@@ -8,6 +8,7 @@
  */
 package com.wt.madhouse.user.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -104,6 +105,7 @@ public class Vip2Activity extends ProActivity {
                 }
                 break;
             case 52:
+                removeLoadDialog();
                 try {
                     JSONObject object = new JSONObject(s);
                     // payPosition was set by the dialog choice just before pay sent this request.
@@ -185,6 +187,9 @@ public class Vip2Activity extends ProActivity {
                 break;
             case R.id.toPay:
                 createOrder();
+                break;
+            case R.id.xieyi:
+                startActivity(new Intent(this, XieYiActivity.class));
                 break;
         }
     }

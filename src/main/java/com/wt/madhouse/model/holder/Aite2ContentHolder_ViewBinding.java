@@ -1,0 +1,44 @@
+/*
+ * Fills the view fields of a Aite2ContentHolder from the item view and clears them on unbind.
+ */
+package com.wt.madhouse.model.holder;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.wt.madhouse.R;
+
+public class Aite2ContentHolder_ViewBinding implements Unbinder {
+  private Aite2ContentHolder target;
+
+  @UiThread
+  public Aite2ContentHolder_ViewBinding(Aite2ContentHolder target, View source) {
+    this.target = target;
+
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+    target.content = Utils.findRequiredViewAsType(source, R.id.content, "field 'content'", TextView.class);
+    target.linear1 = Utils.findRequiredViewAsType(source, R.id.linear1, "field 'linear1'", LinearLayout.class);
+    target.img = Utils.findRequiredViewAsType(source, R.id.img, "field 'img'", ImageView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    Aite2ContentHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.title = null;
+    target.content = null;
+    target.linear1 = null;
+    target.img = null;
+  }
+}

@@ -1,0 +1,29 @@
+/*
+ * The cooperation-chance row: title and text in a clickable box.
+ */
+package com.wt.madhouse.model.holder;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import butterknife.BindView;
+
+import com.wt.madhouse.R;
+import com.wt.madhouse.base.BaseHolder;
+
+public class Aite7Item3Holder extends BaseHolder {
+
+    @BindView(R.id.title)
+    public TextView title;
+    @BindView(R.id.content)
+    public TextView content;
+    @BindView(R.id.linear1)
+    public LinearLayout linear1;
+
+    public Aite7Item3Holder(@NonNull View itemView) {
+        super(itemView);
+    }
+}

@@ -1,0 +1,38 @@
+// Stand-in for com.jph.takephoto's CropOptions: the output size in pixels a captured photo is cropped to.
+package com.jph.takephoto.model;
+
+import java.io.Serializable;
+
+public class CropOptions implements Serializable {
+    private int outputX;
+    private int outputY;
+
+    private CropOptions() {
+    }
+
+    public int getOutputX() {
+        return outputX;
+    }
+
+    public int getOutputY() {
+        return outputY;
+    }
+
+    public static class Builder {
+        private final CropOptions options = new CropOptions();
+
+        public Builder setOutputX(int outputX) {
+            options.outputX = outputX;
+            return this;
+        }
+
+        public Builder setOutputY(int outputY) {
+            options.outputY = outputY;
+            return this;
+        }
+
+        public CropOptions create() {
+            return options;
+        }
+    }
+}

@@ -1,0 +1,29 @@
+// Stand-in for com.jph.takephoto's InvokeParam: a TakePhoto call (target, method, arguments) handed to an
+// InvokeListener so the host can check permissions before it runs.
+package com.jph.takephoto.model;
+
+import java.lang.reflect.Method;
+
+public class InvokeParam {
+    private Object proxy;
+    private Method method;
+    private Object[] args;
+
+    public InvokeParam(Object proxy, Method method, Object[] args) {
+        this.proxy = proxy;
+        this.method = method;
+        this.args = args;
+    }
+
+    public Object getProxy() {
+        return proxy;
+    }
+
+    public Method getMethod() {
+        return method;
+    }
+
+    public Object[] getArgs() {
+        return args;
+    }
+}
