@@ -183,6 +183,13 @@ public class ChannelEndpoints implements Endpoints {
             }
             money = price(req.user, area);
             order.addProperty("icon", s.baseUrl() + upload.get("pic").getAsString());
+        } else if ("1".equals(type) && s.shared.containsKey("course.trainings")) {
+            // A training sign-up (CourseEndpoints): the training must exist and sets the price.
+            JsonObject training = StubServer.find(shared("course.trainings"), "id", req.str("typeid"));
+            if (training == null) {
+                return Reply.fail(404, "培训不存在");
+            }
+            money = training.get("price").getAsString();
         } else if (number(money) == null || number(money).signum() < 0) {
             return Reply.fail(400, "金额错误");
         }

@@ -7,6 +7,7 @@
 //   "collects"   synchronized List<JsonObject> {id, uid, type, typeid, create_time}: every collect record
 //                (type 1 case/work/course, 5 material, 6 topic, 7 online course, 9 channel ...).
 //   "home.cases" synchronized List<JsonObject>: the cases {id, title, icon, cid, cid2, is_tuijian, ...}.
+//   "home.case_styles" synchronized List<JsonObject>: the case style categories {id, title} (alfg).
 // It reads "focuses" {id, uid, type, typeid} when another part publishes them (designer fans).
 package stubserver;
 
@@ -40,6 +41,7 @@ public class HomeEndpoints implements Endpoints {
         List<JsonObject> collects = s.seedList("home", "collects");
         s.shared.put("collects", collects);
         s.shared.put("home.cases", cases);
+        s.shared.put("home.case_styles", styles);
 
         // The home page: banner, category grid, courses, the three designer groups (lid 1 大咖, 2 优秀,
         // 3 精英) and the recommended cases, newest first.

@@ -1,11 +1,13 @@
 // Part of the stand-in backend server (stubs/server): the 我的 tab, the profile and VIP pages
-// (/app/member/index, change_info; /app/category/sjsfg, gznx; /app/designer/vip_price, vip_result).
+// (/app/member/index, change_info; /app/designer/vip_price, vip_result).
 // Each user's profile is kept on the user record: change_info stores ids (city_id, style "3,7",
 // work_limit, icon = an upload id) and member/index serves them back as titles and a picture URL.
 // VIP is a billing matter: nothing here marks a user VIP; vip_level and the VIP dates stay as seeded.
 //
-// Reads, when other parts publish them (s.shared): "collects" and "focuses" {uid, type, typeid} and
-// "channel.orders" {uid, type} for the counts of the 我的 tab.
+// The styles and work years are the certification part's lists (seed "cert": styles, work_years; it
+// serves them at /app/category/sjsfg and gznx). Reads, when other parts publish them (s.shared):
+// "collects" and "focuses" {uid, type, typeid} and "channel.orders" {uid, type} for the counts of the
+// 我的 tab, and "cert.records" {uid, step, state} for the certification state of the VIP pages.
 package stubserver;
 
 import com.google.gson.JsonElement;
@@ -25,13 +27,11 @@ public class UserEndpoints implements Endpoints {
     @Override
     public void register(StubServer s) {
         this.s = s;
-        styles = s.seedList("user", "styles");
-        workLimits = s.seedList("user", "work_limits");
+        styles = s.seedList("cert", "styles");
+        workLimits = s.seedList("cert", "work_years");
         cities = s.seedList("home", "cities");
         vips = s.seedList("user", "vips");
 
-        s.route("/app/category/sjsfg", req -> Reply.ok(StubServer.array(styles)));
-        s.route("/app/category/gznx", req -> Reply.ok(StubServer.array(workLimits)));
         s.route("/app/member/index", this::homepage);
         s.route("/app/member/change_info", this::changeInfo);
         s.route("/app/designer/vip_price", req -> Reply.ok(s.section("user").getAsJsonObject("vip_price").deepCopy()));
@@ -129,7 +129,10 @@ public class UserEndpoints implements Endpoints {
         return changed ? Reply.ok("修改成功", null) : Reply.fail(400, "没有要修改的内容");
     }
 
-    /** type 1: the VIP intro; type 2: the member's page. Fields are top-level beside code and msg. */
+    /**
+     * type 1: the VIP intro; type 2: the member's page. Fields are top-level beside code and msg; lid "1"
+     * means the user's certification was sent (under review or passed), so 认证 shows its state.
+     */
     private Reply vipResult(Req req) {
         if (req.user == null) {
             return Reply.fail(401, "请先登录");
@@ -148,9 +151,22 @@ public class UserEndpoints implements Endpoints {
         return Reply.ok("", null)
                 .put("count", String.valueOf(members))
                 .put("content", contents.has(type) ? contents.get(type) : null)
-                .put("lid", text(req.user, "lid").isEmpty() ? "0" : text(req.user, "lid"))
+                .put("lid", certified(req.uid()) ? "1" : "0")
                 .put("vip_start_time", vip == null ? 0 : vip.get("vip_start_time").getAsLong())
                 .put("vip_end_time", vip == null ? 0 : vip.get("vip_end_time").getAsLong());
+    }
+
+    @SuppressWarnings("unchecked")
+    private boolean certified(int uid) {
+        Object records = s.shared.get("cert.records");
+        if (records instanceof List) {
+            for (JsonObject r : StubServer.filter((List<JsonObject>) records, "uid", String.valueOf(uid))) {
+                if ("3".equals(text(r, "step")) && ("1".equals(text(r, "state")) || "2".equals(text(r, "state")))) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     private static String text(JsonObject o, String key) {

@@ -120,6 +120,25 @@ public final class TestSupport {
         return started[0];
     }
 
+    /**
+     * The intent WeChat starts a wxapi activity with to hand back resp (command: 1 sign-in, 2 share, 5 payment), signed
+     * as the WeChat SDK checks it.
+     */
+    public static Intent fromWeChat(Class<? extends Activity> target, int command,
+                                    com.tencent.mm.opensdk.modelbase.BaseResp resp) {
+        android.os.Bundle extras = new android.os.Bundle();
+        resp.toBundle(extras);
+        String content = "weixin://sendresp?appid=WX_APP_ID_PLACEHOLDER";
+        int sdkVersion = com.tencent.mm.opensdk.constants.Build.SDK_INT;
+        return new Intent(RuntimeEnvironment(), target).putExtras(extras)
+                .putExtra("wx_token_key", "com.tencent.mm.openapi.token")
+                .putExtra("_wxapi_command_type", command)
+                .putExtra("_mmessage_content", content)
+                .putExtra("_mmessage_sdkVersion", sdkVersion)
+                .putExtra("_mmessage_appPackage", "com.tencent.mm")
+                .putExtra("_mmessage_checksum", com.tencent.mm.opensdk.channel.a.b.a(content, sdkVersion, "com.tencent.mm"));
+    }
+
     /** The SMS code the server logged for this phone. */
     @SuppressWarnings("unchecked")
     public static String smsCode(String mobile) {

@@ -141,8 +141,8 @@ class Share{
         fun share(context: Context, content: ShareContent, code:Int) {
             // A new client is created and registered on every call. shareData relies on wxApi
             // being set here first, so it must not be called before share.
-            wxApi = WXAPIFactory.createWXAPI(context, "YOUR_WECHAT_APP_ID", false)
-            wxApi!!.registerApp("YOUR_WECHAT_APP_ID")
+            wxApi = WXAPIFactory.createWXAPI(context, "WX_APP_ID_PLACEHOLDER", false)
+            wxApi!!.registerApp("WX_APP_ID_PLACEHOLDER")
             // The "share" flag is written before sending, so a later read through getShareOrLogin
             // already sees 1 when the result comes back.
             saveIsShareOrLogin(context,1)

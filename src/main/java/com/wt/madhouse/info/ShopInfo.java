@@ -9,7 +9,7 @@ package com.wt.madhouse.info;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import java.util.ArrayList;
+
 import java.util.List;
 
 public class ShopInfo implements Parcelable {

@@ -124,8 +124,7 @@ public class FlowLayout extends ViewGroup {
 
             int width = child.getMeasuredWidth();
             int height = child.getMeasuredHeight();
-            // Children must carry MarginLayoutParams or this cast fails; the generateLayoutParams
-            // overrides that would supply them are not present here.
+            // Children carry MarginLayoutParams, which the generateLayoutParams overrides supply.
             MarginLayoutParams layoutParams = (MarginLayoutParams) child.getLayoutParams();
 
             //子 View 自身宽度和高度加上四边外边距长度
@@ -173,5 +172,25 @@ public class FlowLayout extends ViewGroup {
         allChildSizeMap.put("allChildHeight",
                 childStartY + maxChildHeight + getPaddingBottom());
         return allChildSizeMap;
+    }
+
+    @Override
+    public LayoutParams generateLayoutParams(AttributeSet attrs) {
+        return new MarginLayoutParams(getContext(), attrs);
+    }
+
+    @Override
+    protected LayoutParams generateLayoutParams(LayoutParams p) {
+        return new MarginLayoutParams(p);
+    }
+
+    @Override
+    protected boolean checkLayoutParams(LayoutParams p) {
+        return p instanceof MarginLayoutParams;
+    }
+
+    @Override
+    protected LayoutParams generateDefaultLayoutParams() {
+        return new MarginLayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
     }
 }

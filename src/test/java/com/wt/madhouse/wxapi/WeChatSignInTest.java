@@ -11,6 +11,9 @@ import com.wt.madhouse.main.activity.MainActivity;
 import com.wt.madhouse.user.activity.BindAccountActivity;
 import com.wt.madhouse.user.activity.LoginByAccountActivity;
 
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -34,5 +37,17 @@ public class WeChatSignInTest {
         click(binding, R.id.buttonSure);
         assertEquals(MainActivity.class.getName(), waitForStarted(binding).getComponent().getClassName());
         assertEquals("union-1", server().userByMobile("13800000002").get("unionid").getAsString());
+    }
+
+    @Test
+    public void cancelledSignInFromWeChatReachesTheListenerAndToasts() {
+        int[] status = {1};
+        WXEntryActivity.setOnBackText((i, s, s1, s2, s3, s4) -> status[0] = i);
+        SendAuth.Resp resp = new SendAuth.Resp();
+        resp.errCode = BaseResp.ErrCode.ERR_USER_CANCEL;
+        WXEntryActivity entry = open(WXEntryActivity.class, fromWeChat(WXEntryActivity.class, 1, resp));
+        assertEquals(-2, status[0]);
+        assertEquals("用户取消", lastToast());
+        assertTrue(entry.isFinishing());
     }
 }

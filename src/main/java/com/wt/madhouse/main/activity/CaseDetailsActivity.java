@@ -204,7 +204,7 @@ public class CaseDetailsActivity extends ProActivity {
                     if (code == 200) {
                         // After a successful zan the comments are fetched again with the type
                         // they were loaded with, to refresh them.
-                        getAllComment(code == 2 ? 1 : 3);
+                        getAllComment(this.code == 2 ? 1 : 3);
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();

@@ -71,6 +71,7 @@ public class LiveCoursesActivity extends ProActivity {
     @BindView(R.id.tvShengMing)
     TextView tvShengMing;
     List<ShopInfo> list2;
+    ShopInfo shopInfo;
     LiveCourseAdapter liveCourseAdapter;
     public static String time,title;
     int collect = 1;//1表示已经收藏
@@ -164,7 +165,7 @@ public class LiveCoursesActivity extends ProActivity {
                                 }
                                 list2.add(shopInfo);
                             }
-                            liveCourseAdapter.update(list2);
+                            liveCourseAdapter.notifyDataSetChanged();
                         }
                     } else {
                         ToastUtil.showToast(jsonObject.optString("msg"));
@@ -177,6 +178,7 @@ public class LiveCoursesActivity extends ProActivity {
     }
 
     private void showDetails(ShopInfo shopInfo) {
+        this.shopInfo = shopInfo;
         titleView.setTitleCotent(shopInfo.getTitle());
         titleView.setTitleTextColor(R.color.black);
         title=shopInfo.getTitle();
@@ -258,7 +260,7 @@ public class LiveCoursesActivity extends ProActivity {
                     ToastUtil.showToast("无课程可以学习");
                 }else {
                     Intent intent = new Intent(this, KeDetailActivity.class);
-                    intent.putExtra("id", list2.get(0).getId());
+                    intent.putExtra("id", list2.get(0).getShopInfos().get(0).getId());
                     intent.putExtra("time",time);
                     intent.putExtra("title",title);
                     startActivity(intent);
@@ -298,6 +300,7 @@ public class LiveCoursesActivity extends ProActivity {
 
     private void share() {
         Intent intent = new Intent(this, ShareActivity.class);
+        intent.putExtra("data", shopInfo);
         startActivity(intent);
     }
 

@@ -22,6 +22,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.wt.madhouse.R;
 import com.wt.madhouse.base.CustomViewPager;
 import com.wt.madhouse.base.ProActivity;
+import com.wt.madhouse.main.fragment.ExchangeFragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -46,7 +47,7 @@ public class MainActivity extends ProActivity {
         unbinder = ButterKnife.bind(this);
         list.add(new Fragment());    //首页
         list.add(new Fragment());    //案例
-        list.add(new Fragment());    //交流
+        list.add(new ExchangeFragment());    //交流
         list.add(new Fragment());    //资讯
         list.add(new Fragment());    //我的
         viewPager.setOffscreenPageLimit(list.size());

@@ -68,6 +68,7 @@ public class ZXCourseActivity extends BannerActivity {
     int limit = 30;
     String type = "0";  //是否直播(0:全部 1:在线课程  2:直播课程)
     String cid = "";      //分类ID
+    String keyWord = "";  //搜索关键字
 
     @Override
     public void handler(Message msg) {
@@ -171,6 +172,9 @@ public class ZXCourseActivity extends BannerActivity {
             cid = String.valueOf(shopInfo.getId());
             // page is never changed, so every reload asks for page 1 with up to 30 items.
             getCourseList();
+        } else if (requestCode == 666 && resultCode == RESULT_OK) {
+            keyWord = data.getStringExtra("result");
+            getCourseList();
         }
     }
 
@@ -263,10 +267,11 @@ public class ZXCourseActivity extends BannerActivity {
 
         JSONObject object = new JSONObject();
         try {
-            // The filter sends otype, cid, limit and page together; cid stays empty until a
-            // category is picked.
+            // The filter sends otype, cid, keywords, limit and page together; cid and keywords
+            // stay empty until a category is picked or a search is made.
             object.put("otype", type);
             object.put("cid", cid);
+            object.put("keywords", keyWord);
             object.put("limit", limit);
             object.put("page", page);
             HttpUtils.getInstance().postJson(Config.ONLINE_COURSE_LIST_URL, object.toString(), 29, handler);
@@ -284,7 +289,7 @@ public class ZXCourseActivity extends BannerActivity {
         titleView.setTitle3Img(R.drawable.search_black, v -> {
             Intent intent = new Intent(ZXCourseActivity.this, SearchActivity.class);
             intent.putExtra("code", 2);
-            // 666 is not handled in onActivityResult, so any search result is ignored.
+            // 666 brings the chosen keyword back to onActivityResult.
             startActivityForResult(intent, 666);
             GSYVideoManager.releaseAllVideos();
         });

@@ -1,5 +1,6 @@
 /*
- * One person in the user's follow or fans list (ME_PERSON).
+ * One person in the user's follow or fans list (ME_PERSON); is_focus is the id of the user's
+ * follow record, sent to cancel it.
  */
 package com.wt.madhouse.model.bean;
 
@@ -9,6 +10,7 @@ public class AttentionBean {
     private String name;
     private String city;
     private String icon;
+    private String is_focus;
 
     public int getId() {
         return id;
@@ -40,5 +42,13 @@ public class AttentionBean {
 
     public void setIcon(String icon) {
         this.icon = icon;
+    }
+
+    public String getIs_focus() {
+        return is_focus;
+    }
+
+    public void setIs_focus(String is_focus) {
+        this.is_focus = is_focus;
     }
 }

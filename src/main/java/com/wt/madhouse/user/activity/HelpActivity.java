@@ -112,7 +112,7 @@ public class HelpActivity extends ProActivity {
     }
 
     private void initTitle() {
-        titleView.setTitleCotent("我的留言");
+        titleView.setTitleCotent("帮助中心");
         titleView.setBackImg(R.drawable.back);
         titleView.setTitleLinearBG();
         titleView.setTitleTextColor(R.color.black);

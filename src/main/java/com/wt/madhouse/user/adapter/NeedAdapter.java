@@ -57,8 +57,7 @@ public class NeedAdapter extends RecyclerView.Adapter<NeedAdapter.NeedViewHolder
         // resource ID.
         holder.tvMoney.setText(bean.getMoney());
         holder.tvName.setText(bean.getName());
-        // Both fields are set from getWx_num, so the name view shows the number too.
-        holder.tvWxName.setText(bean.getWx_num());
+        holder.tvWxName.setText(bean.getName());
         holder.tvWxNumber.setText(bean.getWx_num());
         holder.tvContent.setText(bean.getContent());
         holder.linear1.setOnClickListener(new View.OnClickListener() {

@@ -32,8 +32,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Shows either the user's messages (when arguments are present) or collected items of type 6, and
- * deletes topics on confirm.
+ * Shows either the user's messages (when arguments are present) or collected items of type 6; on
+ * confirm it deletes the topic, or in the favourites mode cancels the collect.
  */
 public class Collect3Fragment extends ProV4Fragment {
 
@@ -84,17 +84,18 @@ public class Collect3Fragment extends ProV4Fragment {
 
     private void showDeleteDialog(){
         new AlertDialog.Builder(act)
-                .setMessage("是否删除当前话题?")
+                .setMessage(getArguments() == null ? "是否取消收藏?" : "是否删除当前话题?")
                 .setPositiveButton("删除", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         JSONObject object = new JSONObject();
                         try {
                             object.put("token",token);
-                            // Deletion sends the item's own id, unlike cancel-collect, which sends
-                            // is_collect.
-                            object.put("id",lists.get(choosePosition).getId());
-                            HttpUtils.getInstance().postJson(Config.DELETE_TOPIC_URL,object.toString(),76,handler);
+                            // My topics delete the topic by its own id; favourites cancel the
+                            // collect record is_collect.
+                            boolean collect = getArguments() == null;
+                            object.put("id",collect ? lists.get(choosePosition).getIs_collect() : lists.get(choosePosition).getId());
+                            HttpUtils.getInstance().postJson(collect ? Config.CENCEL_COLLECT_URL : Config.DELETE_TOPIC_URL,object.toString(),76,handler);
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }

@@ -44,7 +44,7 @@ public class Collect4Fragment extends ProV4Fragment {
         ButterKnife.bind(this,view);
         // The request is posted before the adapter exists, so this relies on the reply arriving on
         // the handler after createView returns and initReyclerView has run.
-        HttpUtils.getInstance().postJson(Config.ME_COLLECT, JsonUtil.getMyCollect(Share.Companion_2.getToken(getContext()),3),415,handler);
+        HttpUtils.getInstance().postJson(Config.ME_COLLECT, JsonUtil.getMyCollect(Share.Companion.getToken(getContext()),3),415,handler);
         initReyclerView();
         return view;
     }

@@ -43,7 +43,7 @@ public class Collect5Fragment extends ProV4Fragment {
         View view=inflater.inflate(R.layout.fragment_collect5,container,false);
         ButterKnife.bind(this,view);
         // Type 4 here must stay in step with the bean and adapter types used to parse the reply.
-        HttpUtils.getInstance().postJson(Config.ME_COLLECT, JsonUtil.getMyCollect(Share.Companion_2.getToken(getContext()),4),415,handler);
+        HttpUtils.getInstance().postJson(Config.ME_COLLECT, JsonUtil.getMyCollect(Share.Companion.getToken(getContext()),4),415,handler);
         initReyclerView();
         return view;
     }

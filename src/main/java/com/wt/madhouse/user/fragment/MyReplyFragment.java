@@ -55,7 +55,7 @@ public class MyReplyFragment extends ProV4Fragment {
 		// Fired before the adapter is created; it depends on the 418 reply being handled later on
 		// the handler.
 		HttpUtils.getInstance().postJson(Config.ME_LIU_YAN,
-				JsonUtil.getMyliuyan(Share.Companion_2.getToken(act), 2),
+				JsonUtil.getMyliuyan(Share.Companion.getToken(act), 2),
 				418, handler);
 		adapter = new ReplyAdapter(act, lists);
 		recyclerView.setLayoutManager(new LinearLayoutManager(act));
@@ -100,7 +100,7 @@ public class MyReplyFragment extends ProV4Fragment {
 		try {
 			object.put("id", bean.getId());
 			// "token" is the inherited field, while the list request uses
-			// Share.Companion_2.getToken(act).
+			// Share.Companion.getToken(act).
 			object.put("token", token);
 			HttpUtils.getInstance().postJson(Config.DELETE_COMMENT_URL, object.toString()
 					, 75, handler);

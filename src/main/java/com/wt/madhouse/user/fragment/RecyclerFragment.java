@@ -72,7 +72,7 @@ public class RecyclerFragment extends ProV4Fragment {
     private void initRecyclerview1(int keyword) {
         lists1.clear();
         HttpUtils.getInstance().postJson(Config.ME_NEED_ORDER,
-                JsonUtil.getMyNeedOrder(Share.Companion_2.getToken(getContext()), keyword)
+                JsonUtil.getMyNeedOrder(Share.Companion.getToken(getContext()), keyword)
                 , 412, handler);
         // The loading dialog is closed only in the 412 case of handler, so it stays open if no
         // reply arrives.
