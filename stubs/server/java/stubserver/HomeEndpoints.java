@@ -8,7 +8,8 @@
 //                (type 1 case/work/course, 5 material, 6 topic, 7 online course, 9 channel ...).
 //   "home.cases" synchronized List<JsonObject>: the cases {id, title, icon, cid, cid2, is_tuijian, ...}.
 //   "home.case_styles" synchronized List<JsonObject>: the case style categories {id, title} (alfg).
-// It reads "focuses" {id, uid, type, typeid} when another part publishes them (designer fans).
+// It reads "focuses" {id, uid, type, typeid} (designer fans) and "course.trainings" (the home page's
+// courses, which CaseDetailsActivity opens by id) when other parts publish them.
 package stubserver;
 
 import com.google.gson.JsonArray;
@@ -49,7 +50,16 @@ public class HomeEndpoints implements Endpoints {
             JsonObject data = new JsonObject();
             data.add("banner", StubServer.array(banners));
             data.add("first", StubServer.array(first));
-            data.add("course", StubServer.array(courses));
+            List<JsonObject> trainings = shared("course.trainings");
+            JsonArray course = new JsonArray();
+            for (JsonObject c : trainings.isEmpty() ? courses : trainings) {
+                JsonObject row = new JsonObject();
+                for (String key : new String[]{"id", "title", "description", "start_time", "num", "icon"}) {
+                    row.add(key, c.get(key));
+                }
+                course.add(row);
+            }
+            data.add("course", course);
             data.add("designer_dk", designerRows(designers, "1"));
             data.add("designer_yx", designerRows(designers, "2"));
             data.add("designer_jy", designerRows(designers, "3"));

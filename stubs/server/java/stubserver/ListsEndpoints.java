@@ -169,7 +169,11 @@ public class ListsEndpoints implements Endpoints {
             if ("1".equals(type) && courses != null) {
                 JsonObject trainings = JsonParser.parseString(courses.handle(req).toString()).getAsJsonObject();
                 if (trainings.has("data")) {
-                    rows.addAll(trainings.getAsJsonArray("data"));
+                    for (JsonElement t : trainings.getAsJsonArray("data")) {
+                        JsonObject c = StubServer.find(shared("collects"), "id", text(t.getAsJsonObject(), "is_collect"));
+                        t.getAsJsonObject().add("create_time", c == null ? null : c.get("create_time"));
+                        rows.add(t);
+                    }
                 }
             }
             return Reply.ok(rows);
@@ -351,15 +355,8 @@ public class ListsEndpoints implements Endpoints {
     }
 
     /** The route another part registered on path before this one, or null. */
-    @SuppressWarnings("unchecked")
     private Route previous(String path) {
-        try {
-            java.lang.reflect.Field routes = StubServer.class.getDeclaredField("routes");
-            routes.setAccessible(true);
-            return ((Map<String, Route>) routes.get(s)).get(path);
-        } catch (ReflectiveOperationException e) {
-            return null;
-        }
+        return s.routeFor(path);
     }
 
     @SuppressWarnings("unchecked")

@@ -27,6 +27,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicInteger;
 
 public final class StubServer {
@@ -44,11 +45,11 @@ public final class StubServer {
     private final Map<String, Integer> tokens = new ConcurrentHashMap<>();
     private final Map<String, byte[]> files = new ConcurrentHashMap<>();
     /** Every user: {id, mobile, password, name, icon, vip_level, ...}; parts add fields they keep per user. */
-    public final List<JsonObject> users = Collections.synchronizedList(new ArrayList<>());
+    public final List<JsonObject> users = new CopyOnWriteArrayList<>();
     /** Uploaded files: {id, pic, name}. */
-    public final List<JsonObject> uploads = Collections.synchronizedList(new ArrayList<>());
+    public final List<JsonObject> uploads = new CopyOnWriteArrayList<>();
     /** What the server wrote to its log (SMS codes among them). */
-    public final List<String> log = Collections.synchronizedList(new ArrayList<>());
+    public final List<String> log = new CopyOnWriteArrayList<>();
     /** Per-part state other parts may read: parts put their lists here under a documented name. */
     public final Map<String, Object> shared = new ConcurrentHashMap<>();
 
@@ -94,6 +95,11 @@ public final class StubServer {
 
     public void route(String path, Route route) {
         routes.put(path, route);
+    }
+
+    /** The route registered on path, or null. */
+    public Route routeFor(String path) {
+        return routes.get(path);
     }
 
     /** A part's section of seed.json (an empty object when absent). */

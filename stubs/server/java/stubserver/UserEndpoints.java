@@ -6,8 +6,9 @@
 //
 // The styles and work years are the certification part's lists (seed "cert": styles, work_years; it
 // serves them at /app/category/sjsfg and gznx). Reads, when other parts publish them (s.shared):
-// "collects" and "focuses" {uid, type, typeid} and "channel.orders" {uid, type} for the counts of the
-// 我的 tab, and "cert.records" {uid, step, state} for the certification state of the VIP pages.
+// "collects" and "focuses" {uid, type, typeid}, "channel.orders" {uid, type, paid} (paid type 1: the
+// user's courses; type 2 with "channel.demands": the needs) for the counts of the 我的 tab, and
+// "cert.records" {uid, step, state} for the certification state of the VIP pages.
 package stubserver;
 
 import com.google.gson.JsonElement;
@@ -60,11 +61,12 @@ public class UserEndpoints implements Endpoints {
         }
         data.addProperty("style", String.join(",", styleTitles));
         data.addProperty("work_limit", title(workLimits, text(u, "work_limit")));
-        data.addProperty("leason_num", String.valueOf(count("channel.orders", "uid", uid, "type", "1")));
-        data.addProperty("collect_num", String.valueOf(count("collects", "uid", uid, null, null)));
-        data.addProperty("need_num", String.valueOf(count("channel.orders", "uid", uid, "type", "2")));
+        data.addProperty("leason_num", String.valueOf(count("channel.orders", "uid", uid, "type", "1", "paid", "true")));
+        data.addProperty("collect_num", String.valueOf(count("collects", "uid", uid)));
+        data.addProperty("need_num", String.valueOf(count("channel.orders", "uid", uid, "type", "2")
+                + count("channel.demands", "uid", uid)));
         data.addProperty("fans_num", String.valueOf(count("focuses", "typeid", uid, "type", "3")));
-        data.addProperty("focus_num", String.valueOf(count("focuses", "uid", uid, null, null)));
+        data.addProperty("focus_num", String.valueOf(count("focuses", "uid", uid)));
         return Reply.ok(data);
     }
 
@@ -179,19 +181,17 @@ public class UserEndpoints implements Endpoints {
         return found == null ? "" : found.get("title").getAsString();
     }
 
-    /** Rows of a shared list whose key equals value (and key2 equals value2 when given). */
+    /** Rows of a shared list whose fields equal the given values (pairs: key, value, key, value...). */
     @SuppressWarnings("unchecked")
-    private int count(String list, String key, String value, String key2, String value2) {
+    private int count(String list, String... pairs) {
         Object rows = s.shared.get(list);
         if (!(rows instanceof List)) {
             return 0;
         }
-        int n = 0;
-        for (JsonObject row : StubServer.filter((List<JsonObject>) rows, key, value)) {
-            if (key2 == null || (row.has(key2) && row.get(key2).getAsString().equals(value2))) {
-                n++;
-            }
+        List<JsonObject> found = (List<JsonObject>) rows;
+        for (int i = 0; i < pairs.length; i += 2) {
+            found = StubServer.filter(found, pairs[i], pairs[i + 1]);
         }
-        return n;
+        return found.size();
     }
 }

@@ -4,11 +4,13 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.wt.madhouse.util.ActivityUtil;
 
 /**
- * The application: keeps the context for ToastUtil and the other static helpers, and closes the
- * activities that ProActivity records in ActivityUtil.
+ * The application: keeps the context for ToastUtil and the other static helpers, sets up the image
+ * loader, and closes the activities that ProActivity records in ActivityUtil.
  */
 public class App extends Application {
 
@@ -26,6 +28,7 @@ public class App extends Application {
     public void onCreate() {
         super.onCreate();
         context = getApplicationContext();
+        ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(this));
     }
 
     /**

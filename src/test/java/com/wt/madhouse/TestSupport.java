@@ -139,6 +139,21 @@ public final class TestSupport {
                 .putExtra("_mmessage_checksum", com.tencent.mm.opensdk.channel.a.b.a(content, sdkVersion, "com.tencent.mm"));
     }
 
+    /** Waits until the activity starts one of this class (skipping any other it started) and returns that intent. */
+    public static Intent waitForStarted(Activity activity, Class<? extends Activity> target) {
+        Intent[] started = new Intent[1];
+        waitFor(target.getSimpleName() + " started by " + activity.getClass().getSimpleName(), () -> {
+            for (Intent i; (i = shadowOf(activity).getNextStartedActivity()) != null; ) {
+                if (i.getComponent() != null && i.getComponent().getClassName().equals(target.getName())) {
+                    started[0] = i;
+                    return true;
+                }
+            }
+            return false;
+        });
+        return started[0];
+    }
+
     /** The SMS code the server logged for this phone. */
     @SuppressWarnings("unchecked")
     public static String smsCode(String mobile) {

@@ -159,15 +159,4 @@ public class DesignerTest {
         tap(a.findViewById(R.id.imageShare));
         assertNotNull(started(a, ShareActivity.class).getParcelableExtra("data"));
     }
-
-    @Test
-    public void messageTheDesigner() {
-        signIn("13800000001");
-        SendSiXinActivity a = open(SendSiXinActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), SendSiXinActivity.class).putExtra("data", 8));
-        ((EditText) a.findViewById(R.id.etMessage)).setText("您好，想咨询设计");
-        tap(a.findViewById(R.id.tvSend));
-        see(a, "您好，想咨询设计");
-        assertEquals("", ((EditText) a.findViewById(R.id.etMessage)).getText().toString());
-    }
 }

@@ -81,7 +81,7 @@ public class PlanTest {
         shadowOf(form).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(drawing)));
         waitFor("uploaded", () -> text(form, R.id.tvCad).equals("已上传"));
         click(form, R.id.buttonPlanSend);
-        Intent payIntent = waitForStarted(form);
+        Intent payIntent = waitForStarted(form, PayActivity.class);
         assertTrue(form.isFinishing());
         JsonObject order = StubServer.find(shared("channel.orders"), "name", "林设计");
         assertEquals("120", order.get("area").getAsString());

@@ -12,7 +12,6 @@ import android.os.Message;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 
 import butterknife.BindView;
@@ -22,7 +21,11 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.wt.madhouse.R;
 import com.wt.madhouse.base.CustomViewPager;
 import com.wt.madhouse.base.ProActivity;
+import com.wt.madhouse.main.fragment.CaseFragment;
+import com.wt.madhouse.main.fragment.ConsultingFragment;
 import com.wt.madhouse.main.fragment.ExchangeFragment;
+import com.wt.madhouse.main.fragment.MainFragment;
+import com.wt.madhouse.main.fragment.UserFragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -45,11 +48,11 @@ public class MainActivity extends ProActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         unbinder = ButterKnife.bind(this);
-        list.add(new Fragment());    //首页
-        list.add(new Fragment());    //案例
-        list.add(new ExchangeFragment());    //交流
-        list.add(new Fragment());    //资讯
-        list.add(new Fragment());    //我的
+        list.add(new MainFragment());          //首页
+        list.add(new CaseFragment());          //案例
+        list.add(new ExchangeFragment());      //交流
+        list.add(new ConsultingFragment());    //资讯
+        list.add(new UserFragment());          //我的
         viewPager.setOffscreenPageLimit(list.size());
         viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager(),
                 FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
@@ -74,6 +77,19 @@ public class MainActivity extends ProActivity {
             viewPager.setCurrentItem(index, false);
             return true;
         });
+    }
+
+    /**
+     * A word searched from the home tab (SearchActivity without a return mode) comes back here: the
+     * 案例 tab lists the cases for it, as its own search does.
+     */
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        if (intent.hasExtra("result")) {
+            bottomView.setSelectedItemId(bottomView.getMenu().getItem(1).getItemId());
+            list.get(1).onActivityResult(333, RESULT_OK, intent);
+        }
     }
 
     @Override

@@ -82,7 +82,7 @@ public class MyWorksActivity extends ProActivity {
     @BindView(R.id.button2)
     Button button2;
     /**
-     * Style tapped in the drawer; stays null until one is tapped, and nothing here resets it.
+     * Style tapped in the drawer; null until one is tapped and again after a reset.
      */
     ProInfo chooseProInfo;
     /**
@@ -351,8 +351,8 @@ public class MyWorksActivity extends ProActivity {
                 IntentUtil.initIntent2(UpWorksActivity.class);
                 break;
             case R.id.button1:
-                // Calls clear on the three grid adapters; chooseProInfo keeps its value, so the
-                // next search still sends the last style.
+                // Calls clear on the three grid adapters and forgets the chosen style.
+                chooseProInfo = null;
                 cityAdapter.clear();
                 styleAdapter.clear();
                 classifyAdapter.clear();

@@ -13,8 +13,8 @@ import butterknife.internal.Utils;
 import com.wt.madhouse.R;
 
 /**
- * Fills the annotated view fields of Collect4Adapter.Collect4ViewHolder from its layout; each lookup
- * throws if the id is missing or the view has another type.
+ * Fills the annotated view fields of Collect4Adapter.Collect4ViewHolder from its layout; each
+ * lookup throws if the id is missing or the view has another type.
  */
 public class Collect4Adapter$Collect4ViewHolder_ViewBinding implements Unbinder {
   private Collect4Adapter.Collect4ViewHolder target;
