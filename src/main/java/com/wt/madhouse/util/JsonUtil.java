@@ -13,13 +13,7 @@ public class JsonUtil {
      * ME_HOMEPAGE: {token}
      */
     public static String getMeHomepage(String token) {
-        JSONObject object = new JSONObject();
-        try {
-            object.put("token", token);
-        } catch (JSONException e) {
-            e.printStackTrace();
-        }
-        return object.toString();
+        return body("token", token);
     }
 
     /**
@@ -49,13 +43,7 @@ public class JsonUtil {
      * DEAL_DETAIL: {token}
      */
     public static String getDealDetail(String token) {
-        JSONObject object = new JSONObject();
-        try {
-            object.put("token", token);
-        } catch (JSONException e) {
-            e.printStackTrace();
-        }
-        return object.toString();
+        return body("token", token);
     }
 
     /**
@@ -90,13 +78,7 @@ public class JsonUtil {
      * ME_HELP: {type}
      */
     public static String getHelp(int type) {
-        JSONObject object = new JSONObject();
-        try {
-            object.put("type", type);
-        } catch (JSONException e) {
-            e.printStackTrace();
-        }
-        return object.toString();
+        return body("type", type);
     }
 
     /**
@@ -110,15 +92,7 @@ public class JsonUtil {
      * AITE_NEWS: {order, limit, page}, order "hot" or "time"
      */
     public static String getAiteNews(String order, int limit, int page) {
-        JSONObject object = new JSONObject();
-        try {
-            object.put("order", order);
-            object.put("limit", limit);
-            object.put("page", page);
-        } catch (JSONException e) {
-            e.printStackTrace();
-        }
-        return object.toString();
+        return body("order", order, "limit", limit, "page", page);
     }
 
     /**
@@ -129,20 +103,20 @@ public class JsonUtil {
     }
 
     private static String tokenAndType(String token, int type) {
-        JSONObject object = new JSONObject();
-        try {
-            object.put("token", token);
-            object.put("type", type);
-        } catch (JSONException e) {
-            e.printStackTrace();
-        }
-        return object.toString();
+        return body("token", token, "type", type);
     }
 
     private static String id(int id) {
+        return body("id", id);
+    }
+
+    /** A JSON object of the given key, value, key, value... pairs, as text. */
+    private static String body(Object... keysAndValues) {
         JSONObject object = new JSONObject();
         try {
-            object.put("id", id);
+            for (int i = 0; i < keysAndValues.length; i += 2) {
+                object.put((String) keysAndValues[i], keysAndValues[i + 1]);
+            }
         } catch (JSONException e) {
             e.printStackTrace();
         }
