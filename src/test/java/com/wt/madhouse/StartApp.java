@@ -47,17 +47,21 @@ public class StartApp {
             String phone = System.getProperty("phone");
             for (int step = 0; step < 40 && front != null; step++) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-                try {
-                    Thread.sleep(100);
-                } catch (InterruptedException e) {
-                    return;
-                }
+                pause();
                 shadowOf(Looper.getMainLooper()).idle();
                 Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
                 if (next == null) {
                     continue;
                 }
                 front = Robolectric.buildActivity(activityClass(next), next).setup().get();
+                if (front.getClass().getSimpleName().equals("MainActivity")) {
+                    for (int wait = 0; wait < 20; wait++) {    // its tabs' replies
+                        pause();
+                        shadowOf(Looper.getMainLooper()).idle();
+                    }
+                    show(front);
+                    break;
+                }
                 show(front);
                 if (phone != null && front.getClass().getSimpleName().equals("LoginActivity")) {
                     front.findViewById(R.id.tvMoreLogin).performClick();
@@ -66,11 +70,15 @@ public class StartApp {
                     ((EditText) front.findViewById(R.id.inputPwd)).setText(System.getProperty("password", ""));
                     System.out.println("  (signing in as " + phone + ")");
                     front.findViewById(R.id.btLogin).performClick();
-                } else if (front.getClass().getSimpleName().equals("MainActivity")) {
-                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-                    show(front);
-                    break;
                 }
+            }
+        }
+
+        private static void pause() {
+            try {
+                Thread.sleep(100);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
             }
         }
 
