@@ -1,33 +1,24 @@
 /*
- * The heading (titletop, contenttop) or one winner row of the second winner list.
+ * The heading (titletop, contenttop) or one winner row of the second winner list; a row has the
+ * fields of WinListBean.
  */
 package com.wt.madhouse.model.bean;
 
 import android.view.View;
 
-public class WinList2Bean {
+public class WinList2Bean extends WinListBean {
 
     private String titletop;
     private String contenttop;
-    private String title;
-    private String img;
-    private String name;
-    private String works;
-    private String content;
-    private View.OnClickListener listener1;
 
     public WinList2Bean(String titletop, String contenttop) {
+        super(null, null, null, null, null, null);
         this.titletop = titletop;
         this.contenttop = contenttop;
     }
 
     public WinList2Bean(String title, String img, String name, String works, String content, View.OnClickListener listener1) {
-        this.title = title;
-        this.img = img;
-        this.name = name;
-        this.works = works;
-        this.content = content;
-        this.listener1 = listener1;
+        super(title, img, name, works, content, listener1);
     }
 
     public String getTitletop() {
@@ -44,53 +35,5 @@ public class WinList2Bean {
 
     public void setContenttop(String contenttop) {
         this.contenttop = contenttop;
-    }
-
-    public String getTitle() {
-        return title;
-    }
-
-    public void setTitle(String title) {
-        this.title = title;
-    }
-
-    public String getImg() {
-        return img;
-    }
-
-    public void setImg(String img) {
-        this.img = img;
-    }
-
-    public String getName() {
-        return name;
-    }
-
-    public void setName(String name) {
-        this.name = name;
-    }
-
-    public String getWorks() {
-        return works;
-    }
-
-    public void setWorks(String works) {
-        this.works = works;
-    }
-
-    public String getContent() {
-        return content;
-    }
-
-    public void setContent(String content) {
-        this.content = content;
-    }
-
-    public View.OnClickListener getListener1() {
-        return listener1;
-    }
-
-    public void setListener1(View.OnClickListener listener1) {
-        this.listener1 = listener1;
     }
 }
