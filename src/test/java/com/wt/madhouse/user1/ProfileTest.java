@@ -87,6 +87,8 @@ public class ProfileTest {
 
     /** The 我的 tab, opened from the start screen. */
     static Fragment userTab() {
+        // The home tab asks for location otherwise, and that request would be the first screen started.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         MainActivity main = open(MainActivity.class);
         ((BottomNavigationView) main.findViewById(R.id.bottomView)).setSelectedItemId(R.id.tab_user);
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
