@@ -1,5 +1,5 @@
 // Part of the stand-in backend server (stubs/server): the two contests. 爱特赛事: its tab names
-// (/app/category/atj_cate), section pages (/app/category/cate_info), news (/app/news/atj_news), awards
+// (/app/category/atj_cate), section pages (/app/category/cate_info), news (/app/news/atj_news, page), awards
 // ceremony (/app/grand/grand), judging criteria (/app/category/js), award-winning works
 // (/app/production/ss_list, ss_detail) and partners (/app/grand/partner). 疯人院赛事: its introduction
 // (/app/category/fry_jj), sign-up notice and steps (/app/category/knows, /app/index/join), past contests
@@ -67,7 +67,15 @@ public class ContestEndpoints implements Endpoints {
             List<JsonObject> rows = new ArrayList<>(news);
             String key = "hot".equals(req.str("order")) ? "view_num" : "create_time";
             rows.sort(Comparator.comparingLong((JsonObject o) -> o.get(key).getAsLong()).reversed());
-            return Reply.ok(absolute(StubServer.page(rows, req.num("page", 1), req.num("limit", 20)), "icon"));
+            JsonArray page = StubServer.page(rows, req.num("page", 1), req.num("limit", 20));
+            return Reply.ok(absolute(absolute(page, "icon"), "url"));
+        });
+        // A news row's page (its url), from the row's own fields.
+        s.route("/app/news/page", req -> {
+            JsonObject n = StubServer.find(news, "id", req.str("id"));
+            return n == null ? Reply.fail(404, "资讯不存在")
+                    : Reply.page(n.get("title").getAsString(), n.get("icon").getAsString(),
+                    n.get("description").getAsString());
         });
 
         s.route("/app/grand/grand", req -> {

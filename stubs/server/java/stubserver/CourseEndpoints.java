@@ -1,6 +1,6 @@
 // Part of the stand-in backend server (stubs/server): courses and training. Online courses
 // (/app/online/online_list, online_type, online_detail, video_list, video_detail), offline training
-// (/app/course/course_list, course_detail; /app/category/kcfl), teachers (/app/teacher/teacher_detail)
+// (/app/course/course_list, course_detail, page; /app/category/kcfl), teachers (/app/teacher/teacher_detail)
 // and the signed-in user's courses and collected courses (/app/member/leason, /app/member/collect).
 // Training sign-up orders go through /app/order/add_order, served by ChannelEndpoints, which looks
 // the training up in "course.trainings" for the order's price.
@@ -18,6 +18,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -60,7 +61,9 @@ public class CourseEndpoints implements Endpoints {
             }
             JsonObject data = new JsonObject();
             data.add("banner", seed.getAsJsonObject("online_banner").deepCopy());
-            data.add("data", StubServer.page(found, req.num("page", 1), req.num("limit", 30)));
+            JsonArray rows = StubServer.page(found, req.num("page", 1), req.num("limit", 30));
+            // ZXCourseActivity reads an empty list as "".
+            data.add("data", rows.size() == 0 ? new JsonPrimitive("") : rows);
             return Reply.ok(data);
         });
         s.route("/app/online/online_type", req -> Reply.ok(StubServer.array(onlineTypes)));
@@ -122,6 +125,12 @@ public class CourseEndpoints implements Endpoints {
                 }
             }
             return Reply.ok(StubServer.page(found, req.num("page", 1), req.num("limit", 30)));
+        });
+        // A training's page (course_detail's url), from the training's own fields.
+        s.route("/app/course/page", req -> {
+            JsonObject t = StubServer.find(trainings, "id", req.str("id"));
+            return t == null ? Reply.fail(404, "培训不存在")
+                    : Reply.page(text(t, "title"), text(t, "icon"), text(t, "description"), text(t, "address"));
         });
         s.route("/app/course/course_detail", req -> {
             JsonObject t = StubServer.find(trainings, "id", req.str("id"));

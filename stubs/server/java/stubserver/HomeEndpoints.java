@@ -1,7 +1,7 @@
 // Part of the stand-in backend server (stubs/server): the home tab and what it leads to: the home page
 // (/app/index/index), cities and the saved default city (/app/city/*), hot search words, case categories,
-// cases (/app/example/*), news (/app/news/news_type, news_list, news_detail) and collecting
-// (/app/index/collect, collect_del).
+// cases (/app/example/*, each case's page among them), news (/app/news/news_type, news_list, news_detail)
+// and collecting (/app/index/collect, collect_del).
 //
 // Shared state (s.shared) other parts may read:
 //   "collects"   synchronized List<JsonObject> {id, uid, type, typeid, create_time}: every collect record
@@ -109,12 +109,13 @@ public class HomeEndpoints implements Endpoints {
             if (!req.str("cid2").isEmpty() && StubServer.find(spaces, "id", req.str("cid2")) == null) {
                 return Reply.fail(400, "该空间分类不存在");
             }
-            List<JsonObject> rows = StubServer.filter(cases, "cid", req.str("cid"));
+            String word = req.str("keywords");
+            // A keyword search covers every style.
+            List<JsonObject> rows = StubServer.filter(cases, "cid", word.isEmpty() ? req.str("cid") : "");
             rows = StubServer.filter(rows, "cid2", req.str("cid2"));
             if (req.str("is_tuijian").equals("1")) {
                 rows = StubServer.filter(rows, "is_tuijian", "1");
             }
-            String word = req.str("keywords");
             rows.removeIf(c -> !text(c, "title").contains(word) && !text(c, "description").contains(word));
             rows.sort(newestFirst());
             List<JsonObject> out = new ArrayList<>();
@@ -136,6 +137,13 @@ public class HomeEndpoints implements Endpoints {
             data.addProperty("url", s.baseUrl() + text(c, "url"));
             data.addProperty("is_collect", collectId(req, "1", text(c, "id")));
             return Reply.ok(data);
+        });
+
+        // A case's page (its url), from the case's own fields.
+        s.route("/app/example/page", req -> {
+            JsonObject c = StubServer.find(cases, "id", req.str("id"));
+            return c == null ? Reply.fail(404, "案例不存在")
+                    : Reply.page(text(c, "title"), text(c, "icon"), text(c, "description"));
         });
 
         s.route("/app/news/news_type", req -> Reply.ok(StubServer.array(newsTypes)));

@@ -10,6 +10,8 @@ import com.google.gson.JsonObject;
 public final class Reply {
     static final Gson GSON = new Gson();
     final JsonObject body = new JsonObject();
+    /** The page of a page reply, sent as text/html in place of body; null for a JSON reply. */
+    String html;
 
     private Reply(int code, String msg) {
         body.addProperty("code", code);
@@ -33,6 +35,21 @@ public final class Reply {
         return new Reply(code, msg);
     }
 
+    /** A plain HTML page: the title as its heading, the picture (a server path, or ""), then a paragraph each. */
+    public static Reply page(String title, String picture, String... paragraphs) {
+        Reply r = new Reply(200, title);
+        StringBuilder b = new StringBuilder("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>")
+                .append(title).append("</title></head><body><h1>").append(title).append("</h1>");
+        if (!picture.isEmpty()) {
+            b.append("<img src=\"").append(picture).append("\" width=\"100%\">");
+        }
+        for (String p : paragraphs) {
+            b.append("<p>").append(p).append("</p>");
+        }
+        r.html = b.append("</body></html>").toString();
+        return r;
+    }
+
     /** Adds a top-level field beside code, msg and data. */
     public Reply put(String key, Object value) {
         body.add(key, value == null ? JsonNull.INSTANCE
@@ -46,6 +63,6 @@ public final class Reply {
 
     @Override
     public String toString() {
-        return body.toString();
+        return html != null ? html : body.toString();
     }
 }

@@ -11,6 +11,11 @@ import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import javax.imageio.ImageIO;
+
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -220,6 +225,9 @@ public final class StubServer {
         if (files.containsKey(path)) {
             out = files.get(path);
             type = "application/octet-stream";
+        } else if (path.startsWith("/uploads/") && path.matches(".*\\.(png|jpg)")) {
+            out = picture(path);
+            type = "image/png";
         } else {
             Reply reply;
             try {
@@ -229,12 +237,27 @@ public final class StubServer {
                 reply = Reply.fail(500, "服务器错误 " + e.getMessage());
             }
             out = reply.toString().getBytes(StandardCharsets.UTF_8);
+            if (reply.html != null) {
+                type = "text/html; charset=utf-8";
+            }
         }
         ex.getResponseHeaders().set("Content-Type", type);
         ex.sendResponseHeaders(status, out.length);
         try (OutputStream o = ex.getResponseBody()) {
             o.write(out);
         }
+    }
+
+    /** A seeded picture path with no uploaded file: a plain picture of one colour, taken from the path. */
+    private static byte[] picture(String path) throws IOException {
+        BufferedImage image = new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = image.createGraphics();
+        g.setColor(Color.getHSBColor((path.hashCode() & 0xff) / 255f, 0.4f, 0.8f));
+        g.fillRect(0, 0, 64, 64);
+        g.dispose();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", out);
+        return out.toByteArray();
     }
 
     private Reply dispatch(HttpExchange ex, String path, byte[] raw) throws Exception {

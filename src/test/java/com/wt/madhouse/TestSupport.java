@@ -154,6 +154,12 @@ public final class TestSupport {
         return started[0];
     }
 
+    /** How many requests reached the WeChat SDK's sendReq (WeChat is absent here, so it logs each and sends none). */
+    public static long weChatRequests() {
+        return org.robolectric.shadows.ShadowLog.getLogsForTag("MicroMsg.SDK.WXApiImplV10").stream()
+                .filter(l -> l.msg.startsWith("sendReq")).count();
+    }
+
     /** The SMS code the server logged for this phone. */
     @SuppressWarnings("unchecked")
     public static String smsCode(String mobile) {

@@ -163,6 +163,23 @@ public class CertificationTest {
         shadowOf(up).receiveResult(waitForStarted(up), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
     }
 
+    @Test
+    public void aRecordedVideoIsUploadedIntoTheWork() throws Exception {
+        signIn("13800000002");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        File video = new File(RuntimeEnvironment.getApplication().getCacheDir(), "recorded.mp4");
+        Files.write(video.toPath(), new byte[]{0, 0, 0, 24});
+        UpWorksActivity up = open(UpWorksActivity.class, intent(UpWorksActivity.class).putExtra("code", 1));
+        long videos = saves("5");
+        tap(up.findViewById(R.id.tvUpVideo));
+        tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_camera));
+        Intent recorder = started(up, com.xin.lv.yang.utils.activity.RecorderVideoActivity.class);
+        shadowOf(up).receiveResult(recorder, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(video)));
+        waitFor("the video saved into the work", () -> saves("5") > videos);
+        assertEquals(1, ((RecyclerView) up.findViewById(R.id.picRecyclerView)).getAdapter().getItemCount());
+    }
+
     private static long saves(String type) {
         return server().log.stream().filter(l -> l.startsWith("/app/production/save") && l.contains("\"type\":" + type)).count();
     }

@@ -98,6 +98,10 @@ public class DesignerTest {
         confirm();
         waitForToast("取消关注成功");
         assertTrue(focuses(7).isEmpty());
+        waitFor("unfollowed row", () -> text(row(rv, 1), R.id.tvFoucusOn).equals("+ 关注"));
+        tap(row(rv, 1).findViewById(R.id.tvFoucusOn));
+        confirm();
+        waitFor("followed again", () -> focuses(7).size() == 1);
         tap(row(rv, 1));
         assertEquals(8, started(a, DesignDetailsActivity.class).getIntExtra("userId", 0));
 
@@ -138,14 +142,14 @@ public class DesignerTest {
     }
 
     @Test
-    public void designerPageFollowsShowsWorksAndAboutMessagesAndShares() {
+    public void designerPageFollowsShowsWorksAndAboutMessagesAndShares() throws Exception {
         signIn("13800000001");
         focuses(-7);
         DesignDetailsActivity a = open(DesignDetailsActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), DesignDetailsActivity.class).putExtra("userId", 8));
         Button follow = a.findViewById(R.id.buttonGuanZhu);
         see(a, "周设计");
-        assertEquals("+ 关注", follow.getText().toString());
+        waitFor("follow state", () -> follow.getText().toString().equals("+ 关注"));
         tap(follow);
         waitForToast("关注成功");
         assertEquals("取消关注", follow.getText().toString());
@@ -157,6 +161,10 @@ public class DesignerTest {
         tap(a.findViewById(R.id.sendSiXinLinear));
         assertEquals(8, started(a, SendSiXinActivity.class).getIntExtra("data", 0));
         tap(a.findViewById(R.id.imageShare));
-        assertNotNull(started(a, ShareActivity.class).getParcelableExtra("data"));
+        ShareActivity share = open(ShareActivity.class, started(a, ShareActivity.class));
+        tap(row(share.findViewById(R.id.shareRecyclerView), 0));
+        waitFor("the share request, with the designer's picture", () -> weChatRequests() == 1);
+        // Robolectric decodes any body as a bitmap, so the picture is checked as an image here.
+        assertNotNull(javax.imageio.ImageIO.read(new java.net.URL(server().baseUrl() + "/uploads/d8.png")));
     }
 }

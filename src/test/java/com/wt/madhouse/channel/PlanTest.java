@@ -91,9 +91,11 @@ public class PlanTest {
         assertEquals("应付款:6000元", text(pay, R.id.tvPayMoney));
         assertEquals("订单号: " + number, text(pay, R.id.tvOrderNumber));
         click(pay, R.id.weiChatPay);
+        waitFor("the WeChat pay request", () -> weChatRequests() == 1);
         click(pay, R.id.alipayPay);
-        waitFor("both pay requests", () -> TestSupport.server().log.stream()
-                .filter(l -> l.startsWith("pay requested for order " + number)).count() == 2);
+        waitForToast("用户取消");
+        assertEquals(2, TestSupport.server().log.stream()
+                .filter(l -> l.startsWith("pay requested for order " + number)).count());
         assertFalse(order.get("paid").getAsBoolean());
     }
 

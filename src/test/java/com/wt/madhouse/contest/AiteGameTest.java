@@ -123,15 +123,13 @@ public class AiteGameTest {
     }
 
     @Test
-    public void newsRowOpensItsPage() {
+    public void newsRowOpensItsPage() throws Exception {
         AiteGameActivity a = tab(4);
         see(a, "热门资讯");
         click(row(a, R.id.recycler_view, 1));
         Intent page = waitForStarted(a);
-        assertEquals("https://news.example/aite/2", page.getStringExtra("url"));
         WebViewActivity w = open(WebViewActivity.class, page.setClass(a, WebViewActivity.class));
-        assertEquals("https://news.example/aite/2", shadowOf((android.webkit.WebView) w.findViewById(R.id.webView))
-                .getLastLoadedUrl());
+        assertTrue(com.wt.madhouse.home.HomeTest.page(w).contains("<h1>评审名单公布</h1>"));
     }
 
     @Test
@@ -147,7 +145,7 @@ public class AiteGameTest {
         ((TabLayout) a.findViewById(R.id.tabLayout)).getTabAt(6).select();
         see(a, "成为爱特合作伙伴");
         see(a, "室内设计协会");
-        waitFor("media logos", () -> ((RecyclerView) a.findViewById(R.id.heZuoJiGouRecyclerView))
-                .getAdapter().getItemCount() == 1);
+        RecyclerView logos = a.findViewById(R.id.heZuoJiGouRecyclerView);
+        waitFor("media logos", () -> logos.getAdapter() != null && logos.getAdapter().getItemCount() == 1);
     }
 }

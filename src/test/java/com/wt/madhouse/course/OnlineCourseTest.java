@@ -92,6 +92,9 @@ public class OnlineCourseTest {
         TestSupport.runFor(Duration.ofMillis(100));
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         assertEquals(203, waitForStarted(a).getIntExtra("id33333", 0));
+        shadowOf(a).receiveResult(search, Activity.RESULT_OK, new Intent().putExtra("result", "没有这门课"));
+        waitForToast("暂无数据");
+        assertEquals(0, count(list));
     }
 
     static LiveCoursesActivity course(int id) {

@@ -200,6 +200,22 @@ public class HomeTest {
 
     @Test
     @Config(shadows = BeijingGeocoder.class)
+    public void firstStartLocatesOnceThePermissionIsGranted() {
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        MainActivity m = com.wt.madhouse.TestSupport.open(MainActivity.class);
+        Fragment home = tab(m, MainFragment.class);
+        waitFor("city list", () -> !HomeTest.<List<?>>field(home, "beiFenList").isEmpty());
+        assertEquals(3456, shadowOf(m).getLastRequestedPermission().requestCode);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        m.onRequestPermissionsResult(3456, shadowOf(m).getLastRequestedPermission().requestedPermissions,
+                new int[]{android.content.pm.PackageManager.PERMISSION_GRANTED,
+                        android.content.pm.PackageManager.PERMISSION_DENIED});
+        locate();
+        waitFor("located city", () -> text(home.getView(), R.id.cityChoose).equals("北京市"));
+    }
+
+    @Test
+    @Config(shadows = BeijingGeocoder.class)
     public void chooseCityShowsTheLocatedCityFiltersByLetterAndReturnsThePick() {
         ChooseCityActivity a = com.wt.madhouse.TestSupport.open(ChooseCityActivity.class);
         ListView all = a.findViewById(R.id.cityRecyclerView);
@@ -280,6 +296,25 @@ public class HomeTest {
         }
     }
 
+    @Test
+    public void aWordFromTheHomeSearchFindsItsCasesUnderEveryStyle() {
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        RecyclerView list = tab(main.get(), CaseFragment.class).getView().findViewById(R.id.contentRecyclerView);
+        waitFor("现代简约 cases", () -> count(list) == 2);
+        main.newIntent(new Intent(ctx, MainActivity.class).putExtra("result", "茶室"));
+        waitFor("the 新中式 case for 茶室", () -> count(list) == 1);
+        tap(list, 0);
+        assertEquals("103/2", next(main.get(), CaseDetailsActivity.class));
+    }
+
+    /** The page the detail's web view loaded, as the server answers it. */
+    public static String page(Activity a) throws java.io.IOException {
+        String url = shadowOf((android.webkit.WebView) a.findViewById(R.id.webView)).getLastLoadedUrl();
+        try (java.io.InputStream in = new java.net.URL(url).openStream()) {
+            return new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        }
+    }
+
     @SuppressWarnings("unchecked")
     private static void addComment(int id) {
         ((List<JsonObject>) server().shared.get("comments")).add(JsonParser.parseString("{id:" + id
@@ -287,11 +322,12 @@ public class HomeTest {
     }
 
     @Test
-    public void caseDetailCollectsUncollectsAndReloadsItsOwnComments() {
+    public void caseDetailCollectsUncollectsAndReloadsItsOwnComments() throws Exception {
         addComment(9101);
         CaseDetailsActivity a = open(CaseDetailsActivity.class, item(102), 2);
         RecyclerView comments = a.findViewById(R.id.commentRecyclerView);
         waitFor("detail", () -> text(a, R.id.tvTitle).equals("简约主卧设计") && count(comments) == 1);
+        assertTrue(page(a).contains("<h1>简约主卧设计</h1>"));
         click(a, R.id.tvRightText);
         waitForToast("收藏成功");
         click(a, R.id.tvRightText);
@@ -311,11 +347,12 @@ public class HomeTest {
     }
 
     @Test
-    public void workCourseAndNewsDetailsShowTheirItem() {
+    public void workCourseAndNewsDetailsShowTheirItem() throws Exception {
         CaseDetailsActivity w = open(CaseDetailsActivity.class, item(301), 1);
         waitFor("work detail", () -> text(w, R.id.tvTitle).equals("城市公寓"));
         CaseDetailsActivity c = open(CaseDetailsActivity.class, item(1), 3);
         waitFor("course detail", () -> text(c, R.id.tvTitle).equals("软装搭配实战班"));
+        assertTrue(page(c).contains("<h1>软装搭配实战班</h1>"));
         ConsultingDetailsActivity n = open(ConsultingDetailsActivity.class, item(203), 0);
         waitFor("news detail", () -> text(n, R.id.detailsName).equals("小户型收纳十招"));
         assertTrue(text(n, R.id.detailsStyle).startsWith("[ 家居别墅 ] 2025/01/0"));

@@ -47,6 +47,9 @@ public class VipTest {
         ((List<JsonObject>) server().shared.get("cert.records")).add(sent);
         Vip1Activity again = open(Vip1Activity.class);
         waitFor("lid 1 from the reply", () -> opened(again, R.id.toRz).endsWith("SearchCertificationActivity"));
+        com.wt.madhouse.certification.activity.SearchCertificationActivity state =
+                open(com.wt.madhouse.certification.activity.SearchCertificationActivity.class);
+        waitFor("the state in the reply", () -> text(state, R.id.tvState).equals("认证审核中"));
     }
 
     @Test

@@ -247,8 +247,11 @@ public class CertificationListActivity extends BannerActivity {
                     JSONObject jsonObject = new JSONObject(data);
                     int code = jsonObject.optInt("code");
                     String msg1 = jsonObject.optString("msg");
-                    // Unlike a follow, a successful unfollow does not fetch the list again.
+                    // As after a follow, a successful unfollow fetches the list again.
                     showToastShort(msg1);
+                    if (code == 200) {
+                        get();
+                    }
 
                 } catch (JSONException e) {
                     e.printStackTrace();

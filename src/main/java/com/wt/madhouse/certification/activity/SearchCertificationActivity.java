@@ -1,7 +1,8 @@
 /*
  * Shows the user's submitted certification ("查询认证信息"). The "code" extra tells the state the
  * caller saw: 1 (default) the certification has passed, 2 it is still under review. On start it
- * posts the token to CERTIFICAL_URL with tag 7, and handler fills the fields from data.designer.
+ * posts the token to CERTIFICAL_URL with tag 7, and handler fills the fields and the state (1 under
+ * review, 2 passed) from data.designer.
  */
 package com.wt.madhouse.certification.activity;
 
@@ -63,6 +64,7 @@ public class SearchCertificationActivity extends ProActivity {
                         show(R.id.tvCity, designer.optString("city"));
                         show(R.id.tvWorkLimit, designer.optString("work_limit"));
                         show(R.id.tvStyleName, designer.optString("style"));
+                        show(R.id.tvState, designer.optString("state").equals("1") ? "认证审核中" : "认证已通过");
                     } else {
                         showToastShort(jsonObject.optString("msg"));
                     }

@@ -69,8 +69,8 @@ public class UpWorksActivity extends ProActivity {
     public static final int CANERA_CODE = 1234;//相机
     public static final int PHOTO_CODE = 2345;//相册
     /**
-     * Request code for the system video picker; onActivityResult uploads the chosen video under
-     * it.
+     * Request codes for the system video picker and the recorder; onActivityResult uploads the
+     * chosen or recorded video under either.
      */
     private static final int REQUEST_VIDEO_CODE = 11;//视频
     private static final int RECORD_CODE = 22;//录制
@@ -569,6 +569,7 @@ public class UpWorksActivity extends ProActivity {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode){
             case REQUEST_VIDEO_CODE://选择视频
+            case RECORD_CODE://录制
                 if (resultCode == RESULT_OK) {
                     // Only a RESULT_OK result is read; the Uri is checked for null before upload.
                     Uri selectedVideo = data.getData();

@@ -319,8 +319,8 @@ public class MainFragment extends ProV4Fragment {
         // case 6.
         getIndex();
         // Either fine or coarse permission is enough to start locating. If both are missing, the
-        // permissions are only requested here, and nothing in this class starts locating after
-        // they are granted.
+        // permissions are requested here, and onRequestPermissionsResult starts locating once one
+        // is granted.
         int hasPermission = ActivityCompat.checkSelfPermission(act, Manifest.permission.ACCESS_FINE_LOCATION);
         int hasPermission1 = ActivityCompat.checkSelfPermission(act, Manifest.permission.ACCESS_COARSE_LOCATION);
         if (hasPermission == PackageManager.PERMISSION_GRANTED
@@ -338,6 +338,18 @@ public class MainFragment extends ProV4Fragment {
         // Passing 0 asks for all cities and routes the reply to case 901, which fills beiFenList;
         // 1 would use message 9 instead.
         getCityList(0);
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @androidx.annotation.NonNull String[] permissions,
+                                           @androidx.annotation.NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        for (int result : grantResults) {
+            if (requestCode == 3456 && result == PackageManager.PERMISSION_GRANTED) {
+                locatico();
+                return;
+            }
+        }
     }
 
     private void getCityList(int aHot) {

@@ -2,12 +2,14 @@
  * Shows the amount and order number of an order created on the sign-up screen and starts payment.
  * onCreate reads the order JSON from the "data" extra, and showPay pulls order_number and money
  * from it. Each pay button posts the token, a pay_type and that order number to PAY_URL with
- * request code 52, and handler reads the reply.
+ * request code 52, and handler hands the reply's data on to Alipay or WeChat.
  */
 package com.wt.madhouse.training.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.os.Message;
 import android.text.SpannableString;
 import android.view.View;
@@ -24,8 +26,13 @@ import butterknife.OnClick;
 import com.wt.madhouse.R;
 import com.wt.madhouse.base.Config;
 import com.wt.madhouse.base.ProActivity;
+import com.wt.madhouse.wxutil.PayResult;
+import com.wt.madhouse.wxutil.WXPay;
+import com.wt.madhouse.wxutil.ZfbPay;
 import com.xin.lv.yang.utils.utils.HttpUtils;
 import com.xin.lv.yang.utils.utils.TextUtils;
+
+import java.util.Map;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -57,6 +64,8 @@ public class PayActivity extends ProActivity {
     String result;
     String payMoney = "";
     String orderNumber;
+    /** The pay_type of the last pay request, read by its reply. */
+    String payType = "";
 
     @Override
     public void handler(Message message) {
@@ -67,8 +76,26 @@ public class PayActivity extends ProActivity {
                 try {
                     JSONObject object = new JSONObject(result);
                     int code = object.optInt("code");
-                    if(code == 200){
-                        object.optString("data");
+                    // As in Vip2Activity: pay_type "2" hands the order string to ZfbPay, "1" the
+                    // prepay data to WXPay.
+                    if(code == 200 && payType.equals("2")){
+                        ZfbPay.pay(this, object.optString("data"), new Handler(Looper.getMainLooper()) {
+                            @Override
+                            public void handleMessage(Message msg) {
+                                if (msg.what == 5678) {
+                                    PayResult payResult = new PayResult((Map<String, String>) msg.obj);
+                                    // resultStatus 为“9000”则代表支付成功
+                                    if ("9000".equals(payResult.getResultStatus())) {
+                                        showToastShort("支付成功");
+                                        finish();
+                                    } else {
+                                        showToastShort("用户取消");
+                                    }
+                                }
+                            }
+                        }, 5678);
+                    } else if(code == 200){
+                        new WXPay(this).payByNet(object.optString("data"));
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -134,7 +161,8 @@ public class PayActivity extends ProActivity {
         JSONObject object = new JSONObject();
         try {
             object.put("token",token);
-            object.put("pay_type","1");
+            payType = "1";
+            object.put("pay_type",payType);
             object.put("order_number",orderNumber);
             HttpUtils.getInstance().postJson(Config.PAY_URL,object.toString(),52,handler);
         } catch (JSONException e) {
@@ -146,7 +174,8 @@ public class PayActivity extends ProActivity {
         JSONObject object = new JSONObject();
         try {
             object.put("token",token);
-            object.put("pay_type","2");
+            payType = "2";
+            object.put("pay_type",payType);
             object.put("order_number",orderNumber);
             HttpUtils.getInstance().postJson(Config.PAY_URL,object.toString(),52,handler);
         } catch (JSONException e) {
