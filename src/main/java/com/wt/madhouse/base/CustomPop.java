@@ -1,5 +1,6 @@
 package com.wt.madhouse.base;
 
+import android.app.Activity;
 import android.content.Context;
 import android.graphics.drawable.BitmapDrawable;
 import android.util.AttributeSet;
@@ -94,19 +95,18 @@ public class CustomPop extends PopupWindow {
      */
     public void show( final OnCheckListener click){
         this.click=click;
-        // The popup is anchored only for its window token, and Gravity.BOTTOM places it against
-        // the bottom edge of the screen.
-        showAtLocation(view,Gravity.BOTTOM,0,0);
+        // The popup is anchored to the activity's decor view only for its window token, and
+        // Gravity.BOTTOM places it against the bottom edge of the screen.
+        showAtLocation(((Activity) view.getContext()).getWindow().getDecorView(),Gravity.BOTTOM,0,0);
         tvCamera.setOnClickListener(view -> {
             click.onCamera();
         });
         tvPhoto.setOnClickListener(view -> {
             click.onPhoto();
         });
-        // The close button calls onClose directly without dismissing the popup. A later dismissal
-        // calls onClose again, so onClose may run twice.
+        // The close button dismisses the popup, and the dismiss listener then calls onClose once.
         tvClose.setOnClickListener(view -> {
-            click.onClose();
+            dismiss();
         });
     }
 
