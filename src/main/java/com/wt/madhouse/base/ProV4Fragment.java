@@ -103,24 +103,33 @@ public abstract class ProV4Fragment extends TakePhotoFragment {
     public Handler handler;
 
     /**
-     * Forwards every message to the fragment that built it through owner, which is read from the
-     * weak reference once, in the constructor.
+     * Forwards every message to the fragment that built it, which is read from the weak
+     * reference each time a message is handled.
      */
     static class ProHandler extends Handler {
         WeakReference<ProV4Fragment> weak;
-        ProV4Fragment owner;
 
         public ProHandler(ProV4Fragment fragment) {
             super();
             weak = new WeakReference<>(fragment);
-            owner = weak.get();
         }
 
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            owner.handler(msg);
+            ProV4Fragment owner = weak.get();
+            if (owner != null) {
+                owner.handler(msg);
+            }
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
+        super.onDestroy();
     }
 
     public abstract void handler(Message msg);
