@@ -83,7 +83,7 @@ class Share{
             editor.commit()
         }
         /**
-         * One dialog is shared by every caller. It keeps the Context it was first built with.
+         * One dialog is shared by every caller. It is built with the Context of the latest call.
          */
         var loadDialog: CustomProgressDialog?=null
         /**
@@ -91,12 +91,10 @@ class Share{
          * replaces the text and never stacks dialogs.
          */
         fun showLoadDialog(context: Context,string: String="加载中") {
-            if(loadDialog==null){
-                loadDialog= CustomProgressDialog(context)
-            }
-            if(loadDialog!!.isShowing){
+            if(loadDialog!=null && loadDialog!!.isShowing){
                 loadDialog!!.dismiss()
             }
+            loadDialog= CustomProgressDialog(context)
             loadDialog!!.setCancelable(true)
             loadDialog!!.setText(string)
             loadDialog!!.show()
@@ -110,6 +108,7 @@ class Share{
                 if (loadDialog!!.isShowing) {
                     loadDialog!!.dismiss()
                 }
+                loadDialog=null
             }
         }
 
