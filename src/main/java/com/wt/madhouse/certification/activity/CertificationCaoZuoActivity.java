@@ -52,6 +52,7 @@ public class CertificationCaoZuoActivity extends ProActivity {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    showToastShort("认证失败，请稍后重试");
                 }
                 break;
             default:
