@@ -43,6 +43,20 @@ public class GSYVideoManager {
         instance().players.clear();
     }
 
+    /** Pauses the players that are playing, as their screen goes to the background. */
+    public static void onPause() {
+        for (StandardGSYVideoPlayer player : new ArrayList<>(instance().players)) {
+            player.onVideoPause();
+        }
+    }
+
+    /** Plays on the players that onPause paused. */
+    public static void onResume() {
+        for (StandardGSYVideoPlayer player : new ArrayList<>(instance().players)) {
+            player.onVideoResume();
+        }
+    }
+
     /** A player that starts playing registers here. */
     public void addPlaying(StandardGSYVideoPlayer player) {
         players.add(player);

@@ -36,6 +36,7 @@ public class StandardGSYVideoPlayer extends FrameLayout {
     private String url;
     private Map<String, String> headers;
     private boolean prepared;
+    private boolean pausedInBackground;
     private String playTag = "";
     private int playPosition = -1;
     private boolean autoFullWithSize;
@@ -144,6 +145,24 @@ public class StandardGSYVideoPlayer extends FrameLayout {
         thumbContainer.setVisibility(VISIBLE);
         startButton.setImageResource(android.R.drawable.ic_media_play);
         GSYVideoManager.instance().removePlaying(this);
+    }
+
+    /** Pauses playback, keeping the position, while the screen is in the background. */
+    public void onVideoPause() {
+        if (videoView.isPlaying()) {
+            videoView.pause();
+            pausedInBackground = true;
+            startButton.setImageResource(android.R.drawable.ic_media_play);
+        }
+    }
+
+    /** Plays on from where onVideoPause paused. */
+    public void onVideoResume() {
+        if (pausedInBackground && prepared) {
+            videoView.start();
+            startButton.setImageResource(android.R.drawable.ic_media_pause);
+        }
+        pausedInBackground = false;
     }
 
     public TextView getTitleTextView() {
