@@ -304,6 +304,8 @@ public class DesignDetailsActivity extends ProActivity {
                 startActivity(new Intent(this, ShareActivity.class).putExtra("data", shopInfo));
                 break;
             case R.id.buttonGuanZhu:
+                if (shopInfo == null)
+                    break;
                 if (isGuanZhu) {//取消关注
                     // guanZhuId is still null when no what-33 reply has been seen on this screen.
                     // Example: a page opened with is_focus "57" has isGuanZhu true and a null
@@ -316,6 +318,8 @@ public class DesignDetailsActivity extends ProActivity {
                 }
                 break;
             case R.id.sendSiXinLinear: {
+                if (shopInfo == null)
+                    break;
                 Intent intent = new Intent(this, SendSiXinActivity.class);
                 // The designer id is passed under the extra key "data".
                 intent.putExtra("data", shopInfo.getId());
