@@ -9,6 +9,7 @@
 package com.wt.madhouse.certification.activity;
 
 import android.content.Intent;
+import android.database.Cursor;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Message;
@@ -577,7 +578,7 @@ public class UpWorksActivity extends ProActivity {
                     if(selectedVideo != null){
                         // The video goes to the same upload URL as images, tagged 102, so
                         // handler() treats its reply as a video.
-                        HttpUtils.getInstance().postImageOneNoProgress(Config.UPLOAD_PIC_URL,selectedVideo.getPath(),
+                        HttpUtils.getInstance().postImageOneNoProgress(Config.UPLOAD_PIC_URL,getVideoPath(selectedVideo),
                                 102,handler);
                     }
                 }
@@ -619,6 +620,22 @@ public class UpWorksActivity extends ProActivity {
                 break;
         }
     }
+    private String getVideoPath(Uri uri) {
+        if ("content".equals(uri.getScheme())) {
+            Cursor cursor = getContentResolver().query(uri, new String[]{MediaStore.Video.Media.DATA}, null, null, null);
+            if (cursor != null) {
+                try {
+                    if (cursor.moveToFirst() && cursor.getString(0) != null) {
+                        return cursor.getString(0);
+                    }
+                } finally {
+                    cursor.close();
+                }
+            }
+        }
+        return uri.getPath();
+    }
+
     @Override
     public void takeSuccess(TResult result) {
         super.takeSuccess(result);
@@ -635,13 +652,13 @@ public class UpWorksActivity extends ProActivity {
                         for (TImage image : images) {
                             // Each image is uploaded with tag 0, so several images produce several
                             // replies, each handled with the chooseCode in force when it arrives.
-                            HttpUtils.getInstance().postImageOneNoProgress(Config.UPLOAD_PIC_URL, image.getOriginalPath(), 0, handler);
+                            HttpUtils.getInstance().postImageOneNoProgress(Config.UPLOAD_PIC_URL, image.getCompressPath(), 0, handler);
                         }
                     }
 
                     @Override
                     public void onCompressFailed(ArrayList<TImage> images, String msg) {
-
+                        showToastShort(msg);
                     }
                 }).compress();
     }
