@@ -72,10 +72,14 @@ public class CerListAdapter extends OnBindRecyclerAdapter<ShopInfo> {
                 if (context instanceof CertificationListActivity) {
                     // Position is read at click time, not captured from bind, because rows shift
                     // after inserts or removals.
-                    if (!list.get(vh.getAdapterPosition()).getIs_focus().equals("")) {
-                        ((CertificationListActivity) context).onUnFoucusOn(vh.getAdapterPosition());
+                    int pos = vh.getAdapterPosition();
+                    if (pos == RecyclerView.NO_POSITION) {
+                        return;
+                    }
+                    if (!list.get(pos).getIs_focus().equals("")) {
+                        ((CertificationListActivity) context).onUnFoucusOn(pos);
                     } else {
-                        ((CertificationListActivity) context).onFoucusOn(vh.getAdapterPosition());
+                        ((CertificationListActivity) context).onFoucusOn(pos);
                     }
                 }
             }
