@@ -108,6 +108,8 @@ public class ChannelDetailsActivity extends ProActivity {
                     showToastShort(msg2);
                     if (code == 200) {
                         cbCollect.setChecked(false);
+                    } else {
+                        cbCollect.setChecked(true);
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
