@@ -68,8 +68,8 @@ public class ChannelListActivity extends BannerActivity {
     CustomSwipeRefreshView swipeRefreshView;
 
     /**
-     * Holds the banner video entry; it only ever gets one item, added the first time a video
-     * banner arrives.
+     * Holds the banner video entry; it only ever holds one item, set each time the banner
+     * player is set up.
      */
     private ArrayList<Info> banList = new ArrayList<>();
     @BindView(R.id.head_img)
@@ -77,8 +77,9 @@ public class ChannelListActivity extends BannerActivity {
     @BindView(R.id.videoViewPager)
     StandardGSYVideoPlayer videoViewPager;
     /**
-     * Makes the player be configured and started only on the first video banner. Later list
-     * responses just toggle visibility without restarting playback.
+     * Makes the player be configured and started only on the first video banner, or the first
+     * one after videos were released. Other list responses just toggle visibility without
+     * restarting playback.
      */
     private boolean isFirst = true;
     /**
@@ -154,6 +155,7 @@ public class ChannelListActivity extends BannerActivity {
                             if (isFirst) {
                                 Info info=new Info();
                                 info.setFile(banVideo);
+                                banList.clear();
                                 banList.add(info);
                                 initPlay(videoViewPager, banVideo);
                                 isFirst=false;
@@ -227,6 +229,7 @@ public class ChannelListActivity extends BannerActivity {
             intent.putExtra("code", 2);
             startActivityForResult(intent, 888);
             GSYVideoManager.releaseAllVideos();
+            isFirst = true;
         });
 
         swipeRefreshView.setOnRefreshListener(() -> {
@@ -256,6 +259,7 @@ public class ChannelListActivity extends BannerActivity {
                 intent.putExtra("data", list.get(position));
                 startActivity(intent);
                 GSYVideoManager.releaseAllVideos();
+                isFirst = true;
             }
 
             @Override
@@ -310,6 +314,7 @@ public class ChannelListActivity extends BannerActivity {
             case R.id.imageClassify:
                 startActivity(new Intent(this, ChannelClassifyActivity.class));
                 GSYVideoManager.releaseAllVideos();
+                isFirst = true;
                 break;
         }
     }
@@ -328,7 +333,7 @@ public class ChannelListActivity extends BannerActivity {
         VideoOptionModel videoOptionModel = new VideoOptionModel(IjkMediaPlayer.OPT_CATEGORY_FORMAT, "rtsp_transport", "tcp");
         VideoOptionModel videoOptionModel2 = new VideoOptionModel(IjkMediaPlayer.OPT_CATEGORY_FORMAT, "rtsp_flags", "prefer_tcp");
         VideoOptionModel videoOptionModel3 = new VideoOptionModel(IjkMediaPlayer.OPT_CATEGORY_FORMAT, "allowed_media_types", "video"); //根据媒体类型来配置
-        VideoOptionModel videoOptionModel4 = new VideoOptionModel(IjkMediaPlayer.OPT_CATEGORY_FORMAT, "timeout", timeout); //设置超时断开连接时间
+        VideoOptionModel videoOptionModel4 = new VideoOptionModel(IjkMediaPlayer.OPT_CATEGORY_FORMAT, "timeout", timeout * 1000); //设置超时断开连接时间
         VideoOptionModel videoOptionModel5 = new VideoOptionModel(IjkMediaPlayer.OPT_CATEGORY_FORMAT, "buffer_size", 1316); //设置缓存大小
         VideoOptionModel videoOptionModel6 = new VideoOptionModel(IjkMediaPlayer.OPT_CATEGORY_FORMAT, "infbuf", 1);  // 无限读
         VideoOptionModel videoOptionModel7 = new VideoOptionModel(IjkMediaPlayer.OPT_CATEGORY_FORMAT, "analyzemaxduration", maxAnalyzeDuration);
