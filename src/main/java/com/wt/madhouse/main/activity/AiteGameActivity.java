@@ -118,13 +118,13 @@ public class AiteGameActivity extends BannerActivity {
             lastIndex = savedInstanceState.getInt("position", index);
             // The keys 116 to 120 are used as they stand. Later puts under 120 overwrite earlier
             // ones, so only the last lookup stays under that key.
-            pages.put(116, manager.findFragmentByTag(fragment_tag[0]));
-            pages.put(117, manager.findFragmentByTag(fragment_tag[1]));
-            pages.put(118, manager.findFragmentByTag(fragment_tag[2]));
-            pages.put(119, manager.findFragmentByTag(fragment_tag[3]));
-            pages.put(120, manager.findFragmentByTag(fragment_tag[4]));
-            pages.put(120, manager.findFragmentByTag(fragment_tag[5]));
-            pages.put(120, manager.findFragmentByTag(fragment_tag[6]));
+            pages.put(116, fragment1 = manager.findFragmentByTag(fragment_tag[0]));
+            pages.put(117, fragment2 = manager.findFragmentByTag(fragment_tag[1]));
+            pages.put(118, fragment3 = manager.findFragmentByTag(fragment_tag[2]));
+            pages.put(119, fragment4 = manager.findFragmentByTag(fragment_tag[3]));
+            pages.put(120, fragment5 = manager.findFragmentByTag(fragment_tag[4]));
+            pages.put(120, fragment6 = manager.findFragmentByTag(fragment_tag[5]));
+            pages.put(120, fragment7 = manager.findFragmentByTag(fragment_tag[6]));
         }
     }
 
