@@ -50,6 +50,7 @@ public class ApplyActivity extends ProActivity {
         setContentView(R.layout.activity_apply);
 
         unbinder = ButterKnife.bind(this);
+        toApply.setEnabled(false);
         initTitle();
     }
 
@@ -91,11 +92,12 @@ public class ApplyActivity extends ProActivity {
                         String content1 = object1.optString("content");
                         //解析html代码
                         content.setText((jieXi(content1)));
+                        toApply.setEnabled(true);
                     }
                 } catch (Exception e ) {
-                    // Any failure here is swallowed, and the screen stays without content and with
-                    // typeWay 0.
-                    e.fillInStackTrace();
+                    // Any failure here is logged, and the screen stays without content and with
+                    // the button disabled.
+                    e.printStackTrace();
                 }
                 break;
         }
@@ -103,7 +105,7 @@ public class ApplyActivity extends ProActivity {
 
     /**
      * Turns the HTML into plain text, one line per p element followed by one line per span
-     * element. A span inside a p therefore shows up twice.
+     * element that is not inside a p.
      */
     private String jieXi(String html) {
         Document document = Jsoup.parse(html);
@@ -122,6 +124,9 @@ public class ApplyActivity extends ProActivity {
         if(null!=span&&span.size()!=0) {
             for (Element s:span
             ) {
+                if (s.parents().is("p")) {
+                    continue;
+                }
                 String s1 = s.text();
                 stringBuilder.append(s1);
                 stringBuilder.append("\n");
@@ -145,7 +150,7 @@ public class ApplyActivity extends ProActivity {
                 intent.putExtra("code",2);
                 break;
         }
-        // cid is 0 until the 426 response has set it, so clicking early sends 0.
+        // The button is enabled only after the 426 response has set cid.
         intent.putExtra("cid",cid);
         startActivity(intent);
     }
