@@ -77,7 +77,7 @@ public class CaseDetailsActivity extends ProActivity {
      * Chooses what a tap on tvRightText does: true calls cancelAttention, false calls
      * addAttention; reset whenever details load or a collect or uncollect reply succeeds.
      */
-    boolean isFocus = true;
+    boolean isFocus = false;
     /**
      * Backing list handed to CommentAdapter; comment replies replace the adapter's items through
      * updateClear.
