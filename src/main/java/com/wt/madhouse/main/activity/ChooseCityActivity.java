@@ -80,6 +80,7 @@ public class ChooseCityActivity extends ProActivity {
 
     private LocationManager mLocationManager;
     private Location mlocation;
+    private LocationListener mLocationListener;
 
     /**
      * Letter index shown in typeRecyclerView; a tapped row i maps straight to typeList[i], and "#"
@@ -217,17 +218,19 @@ public class ChooseCityActivity extends ProActivity {
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION,
                     Manifest.permission.ACCESS_COARSE_LOCATION}, 3456);
         } else {
+            String provider = permission == PackageManager.PERMISSION_GRANTED
+                    ? LocationManager.GPS_PROVIDER : LocationManager.NETWORK_PROVIDER;
             //第一次注册将最近一次的缓存信息报告出来
-            mlocation = mLocationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER);
-            // The cached GPS fix is tried first, with the network provider's cached fix as the
-            // fallback; either may be null.
+            mlocation = mLocationManager.getLastKnownLocation(provider);
+            // The cached fix of the chosen provider is tried first, with the network provider's
+            // cached fix as the fallback; either may be null.
             if (mlocation == null) {
                 mlocation = mLocationManager.getLastKnownLocation(LocationManager.NETWORK_PROVIDER);
             }
 
-            //位置提供者为 GPS 定位方式
-            mLocationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER,
-                    30 * 1000, 0, new LocationListener() {
+            //位置提供者：有精确定位权限时为 GPS，否则为网络定位方式
+            mLocationManager.requestLocationUpdates(provider,
+                    30 * 1000, 0, mLocationListener = new LocationListener() {
                         // Called at most about every 30 seconds, since updates were requested with
                         // a 30000 ms minimum time and 0 m minimum distance.
                         @Override
@@ -273,6 +276,14 @@ public class ChooseCityActivity extends ProActivity {
                         }
                     });
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mLocationListener != null) {
+            mLocationManager.removeUpdates(mLocationListener);
+        }
+        super.onDestroy();
     }
 
     /**
