@@ -120,9 +120,12 @@ public class FRYGameActivity extends BannerActivity{
                     // Any other code is dropped without notice, and the grid stays empty.
                     if(code==200){
                         JSONObject data=jsonObject.optJSONObject("data");
-                        String bannerType=data.getString("banner_type");
-                        String bannerIcon=data.getString("banner_icon");
-                        String bannerVideo=data.getString("banner_video");
+                        if(data==null){
+                            break;
+                        }
+                        String bannerType=data.optString("banner_type");
+                        String bannerIcon=data.optString("banner_icon");
+                        String bannerVideo=data.optString("banner_video");
                         // Only banner_type "1" shows the rounded image, loaded from Config.IP
                         // joined with the relative icon path, and hides the player; every other
                         // value hides the image and shows the player.
