@@ -329,6 +329,9 @@ public class HuaTiDetailsActivity extends ProActivity {
                 e.printStackTrace();
             }
         } else {
+            if (shopInfo == null) {
+                return;
+            }
             JSONObject jsonObject = new JSONObject();
             try {
                 jsonObject.put("typeid", shopInfo.getId());
