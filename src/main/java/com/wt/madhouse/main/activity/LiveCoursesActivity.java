@@ -256,7 +256,7 @@ public class LiveCoursesActivity extends ProActivity {
                 share();
                 break;
             case R.id.tvStudy://学习
-                if (list2.size()==0){
+                if (list2.size()==0 || list2.get(0).getShopInfos().isEmpty()){
                     ToastUtil.showToast("无课程可以学习");
                 }else {
                     Intent intent = new Intent(this, KeDetailActivity.class);
