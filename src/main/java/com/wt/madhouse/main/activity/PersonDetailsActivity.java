@@ -315,6 +315,9 @@ public class PersonDetailsActivity extends ProActivity {
      * showDetails; its reply is tagged 33.
      */
     private void collect() {
+        if (shopInfo == null) {
+            return;
+        }
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("typeid", shopInfo.getId());
