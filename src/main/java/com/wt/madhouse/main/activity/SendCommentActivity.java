@@ -213,13 +213,13 @@ public class SendCommentActivity extends ProActivity {
                             // Every compressed image is sent in its own request. Each reply is
                             // handled separately in handler, which adds one cell per successful
                             // upload.
-                            HttpUtils.getInstance().postImageOneNoProgress(Config.UPLOAD_PIC_URL, image.getOriginalPath(), 0, handler);
+                            HttpUtils.getInstance().postImageOneNoProgress(Config.UPLOAD_PIC_URL, image.getCompressPath(), 0, handler);
                         }
                     }
 
                     @Override
                     public void onCompressFailed(ArrayList<TImage> images, String msg) {
-
+                        showToastShort("图片压缩失败");
                     }
                 }).compress();
     }
