@@ -304,12 +304,13 @@ public class SendNewTalkActivity extends ProActivity {
                         // One upload per image, all tagged 0; case 0 handles each reply on its
                         // own.
                         for (TImage image : images) {
-                            HttpUtils.getInstance().postImageOneNoProgress(Config.UPLOAD_PIC_URL, image.getOriginalPath(), 0, handler);
+                            HttpUtils.getInstance().postImageOneNoProgress(Config.UPLOAD_PIC_URL, image.getCompressPath(), 0, handler);
                         }
                     }
 
                     @Override
                     public void onCompressFailed(ArrayList<TImage> images, String msg) {
+                        showToastShort(msg);
                     }
                 }).compress();
     }
