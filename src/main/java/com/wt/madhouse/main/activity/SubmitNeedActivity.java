@@ -61,6 +61,7 @@ public class SubmitNeedActivity extends ProActivity {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    showToastShort("提交失败，请稍后重试");
                 }
                 break;
         }
