@@ -93,6 +93,7 @@ public class ContestTest {
         see(notice, "每人最多提交三件作品");
         click(notice.findViewById(R.id.toApply));
         work = next(notice, WorkDetailActivity.class);
+        click(work.findViewById(R.id.toNext)); // no work years picked yet: nothing is sent
         click(work.findViewById(R.id.linear2));
         waitFor("work years", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         ListView years = (ListView) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.custom))

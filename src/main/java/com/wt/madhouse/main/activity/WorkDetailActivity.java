@@ -297,8 +297,11 @@ public class WorkDetailActivity extends ProActivity {
             object.put("company", userC);
             //风格编号
             object.put("style", buildStyle());
-            // chooseTime stays null until a time is picked, so saving before choosing one throws
-            // here.
+            // chooseTime stays null until a time is picked, so nothing is sent before one is
+            // chosen.
+            if (chooseTime == null) {
+                return;
+            }
             object.put("work_limit", chooseTime.getId());
 
             HttpUtils.getInstance().postJson(Config.APPLY_DETAIL, object.toString(), 429, handler);
