@@ -126,6 +126,9 @@ public class ZXCourseActivity extends BannerActivity {
                                 // the accumulated lists, not from what is shown.
                                 lists.addAll(shopInfos);
                                 adpater.updateClear(shopInfos);
+                            } else {
+                                showToastShort("暂无数据");
+                                adpater.updateClear(new ArrayList<>());
                             }
                         } else {
                             showToastShort("暂无数据");
