@@ -188,14 +188,17 @@ public class AiteItem7Adapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     }
 
     /**
-     * Collects the text of every div, p and span, one per line; nested elements repeat text, since
-     * element.text() includes descendants, so a span in a p appears twice.
+     * Collects the text of div, p and span, one per line; an element inside a p or span, or a div
+     * or p holding another div or p, is skipped so that nested text appears once.
      */
     private String jieXi(String content) {
         Document document = Jsoup.parse(content);
         Elements elements = document.getAllElements();
         StringBuilder stringBuilder = new StringBuilder();
         for (Element element : elements) {
+            if (element.parents().is("p, span") || !element.children().select("div, p").isEmpty()) {
+                continue;
+            }
             String name = element.nodeName();
             if (name.equals("div")) {
                 stringBuilder.append(element.text());
