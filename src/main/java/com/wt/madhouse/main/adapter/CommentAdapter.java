@@ -88,7 +88,10 @@ public class CommentAdapter extends OnBindRecyclerAdapter<ShopInfo> {
             @Override
             public void onClick(View v) {
                 // getAdapterPosition can be NO_POSITION (-1) if the row was removed before the
-                // click, which would make list.get throw.
+                // click, so such a click is ignored.
+                if (vh.getAdapterPosition() == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 if (context instanceof CaseDetailsActivity) {
                     ((CaseDetailsActivity) context).zan(list.get(vh.getAdapterPosition()));
                 } else if (context instanceof HuaTiDetailsActivity) {
@@ -121,6 +124,9 @@ public class CommentAdapter extends OnBindRecyclerAdapter<ShopInfo> {
         vh.imageViewJuBao.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (vh.getAdapterPosition() == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 Intent intent = new Intent(context, JuBaoActivity.class);
                 // Unlike like and comment, reporting uses startActivity on any context, so it
                 // works from every host.
