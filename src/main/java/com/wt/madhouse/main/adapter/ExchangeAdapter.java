@@ -130,7 +130,11 @@ public class ExchangeAdapter extends OnBindRecyclerAdapter<ShopInfo> {
                         // 跳转到评论界面
                         Intent intent = new Intent(ExchangeAdapter.this.context, SendCommentActivity.class);
                         // Read at click time by adapter position, which is -1 if the row is gone.
-                        ShopInfo info = ExchangeAdapter.this.list.get(exchangeContentHolder.getAdapterPosition());
+                        int pos = exchangeContentHolder.getAdapterPosition();
+                        if (pos == RecyclerView.NO_POSITION) {
+                            return;
+                        }
+                        ShopInfo info = ExchangeAdapter.this.list.get(pos);
                         // The post id is copied into typeid before sending, and this mutates the
                         // list item itself.
                         info.setTypeid(info.getId());
