@@ -35,6 +35,8 @@ public class PersonAdapter extends OnBindRecyclerAdapter<ProInfo> {
         String icon = info.getIcon();
         if (icon != null && !icon.equals("")) {
             ImageUtil.getInstance().loadCircleCropImage(context, vh.imageHead, Config.IP + icon, R.drawable.home_head);
+        } else {
+            vh.imageHead.setImageResource(R.drawable.home_head);
         }
     }
 
