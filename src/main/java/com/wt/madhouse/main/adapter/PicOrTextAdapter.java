@@ -51,10 +51,11 @@ public class PicOrTextAdapter extends OnBindRecyclerAdapter<ProInfo> {
     protected void showViewHolder(RecyclerView.ViewHolder holder, int position) {
         final ProInfo proInfo = list.get(position);
         // These holder casts hold only because getItemViewType maps the same type strings to the
-        // matching holder; an unknown type matches no case here and leaves the text holder
-        // unfilled.
+        // matching holder; an unknown type falls to the default case and is shown as text, like
+        // the text holder it was given.
         switch (proInfo.getType()) {
             case "1":
+            default:
                 ((TVH) holder).textView.setText(proInfo.getTitle());
                 break;
             case "2":
