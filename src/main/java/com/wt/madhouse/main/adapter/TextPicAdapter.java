@@ -27,8 +27,8 @@ import java.util.List;
 public class TextPicAdapter extends OnBindRecyclerAdapter<ProInfo> {
     private int code=1;
     /**
-     * Placeholders are taken by position, so more than eight items throws
-     * ArrayIndexOutOfBoundsException in every mode.
+     * Placeholders are taken by position and repeat after the eighth item,
+     * in every mode.
      */
     private int[] picArr = {R.drawable.box5, R.drawable.box6,
             R.drawable.box7,R.drawable.box8,R.drawable.box9,R.drawable.box10,
@@ -52,9 +52,9 @@ public class TextPicAdapter extends OnBindRecyclerAdapter<ProInfo> {
                 vh.imageView.setImageResource(proInfo.getIntPic());
             }else{
                 if(icon.startsWith("http")){
-                    ImageUtil.getInstance().loadImageNoTransformation(context,vh.imageView,picArr[i],icon);
+                    ImageUtil.getInstance().loadImageNoTransformation(context,vh.imageView,picArr[i % picArr.length],icon);
                 }else{
-                    ImageUtil.getInstance().loadImageNoTransformation(context,vh.imageView,picArr[i],Config.IP+icon);
+                    ImageUtil.getInstance().loadImageNoTransformation(context,vh.imageView,picArr[i % picArr.length],Config.IP+icon);
                 }
             }
         }else if(code==2){
@@ -63,13 +63,13 @@ public class TextPicAdapter extends OnBindRecyclerAdapter<ProInfo> {
             // used with nothing added.
             int w=getW()/2;
             vh.imageView.setLayoutParams(new LinearLayout.LayoutParams(w,w));
-            ImageUtil.getInstance().loadImageNoTransformation(context,vh.imageView,picArr[i],pic);
+            ImageUtil.getInstance().loadImageNoTransformation(context,vh.imageView,picArr[i % picArr.length],pic);
         }else{
             String pic = Config.IP+proInfo.getIcon();
             // Square cells a quarter of getW() wide, for example 1080 / 4 = 270.
             int w=getW()/4;
             vh.imageView.setLayoutParams(new LinearLayout.LayoutParams(w,w));
-            ImageUtil.getInstance().loadImageNoTransformation(context,vh.imageView,picArr[i],pic);
+            ImageUtil.getInstance().loadImageNoTransformation(context,vh.imageView,picArr[i % picArr.length],pic);
         }
 
     }
