@@ -55,10 +55,11 @@ public class WinDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     }
 
     /**
-     * Each call adds rows after the ones already there and never clears them. Calling it twice
-     * makes the row count grow while position points at the newer rows.
+     * Each call clears the rows already there and builds them again from the given lists.
      */
     public void addList(List<WinDetailBean> list1,List<WinDetailBean> list2,List<WinDetailBean> list3,List<WinDetailBean> list4) {
+        types.clear();
+        position.clear();
         this.list2=list2;
         this.list1=list1;
         this.list3=list3;
