@@ -152,8 +152,10 @@ public class AiteItem1Fragment extends ProV4Fragment {
                             linear3.setVisibility(View.VISIBLE);
                             // "data" is itself a JSON string parsed a second time by Gson.
                             ProInfo proInfo = gson.fromJson(data1, ProInfo.class);
-                            title.setText(proInfo.getTitle());
-                            content.setText(proInfo.getContent());
+                            if (proInfo != null) {
+                                title.setText(proInfo.getTitle());
+                                content.setText(proInfo.getContent());
+                            }
                         } else {
                             webView.setVisibility(View.VISIBLE);
                             linear3.setVisibility(View.GONE);
@@ -247,9 +249,11 @@ public class AiteItem1Fragment extends ProV4Fragment {
                     recyclerView2.setVisibility(View.VISIBLE);
                     scrollview.setVisibility(View.VISIBLE);
                     String data1 = json1.optString("data");
-                    // Gson returns null for an empty string, and addAll would then throw.
+                    // Gson returns null for an empty string, and addAll is then skipped.
                     List<Aite1Item2Bean> arr1 = gson.fromJson(data1, new TypeToken<List<Aite1Item2Bean>>() {}.getType());
-                    list3.addAll(arr1);
+                    if (arr1 != null) {
+                        list3.addAll(arr1);
+                    }
                     // A new adapter is created on each reply instead of notifying the old one.
                     adapter2 = new Aite1Item2Adapter(list3);
                     recyclerView2.setLayoutManager(new LinearLayoutManager(getContext()));
@@ -289,7 +293,9 @@ public class AiteItem1Fragment extends ProV4Fragment {
                 String data2 = json1.optString("list");
                 // "list" holds a JSON array string, parsed into the second section of rows.
                 List<Aite3Bean> arr1 = gson.fromJson(data2, new TypeToken<List<Aite3Bean>>() {}.getType());
-                list2.addAll(arr1);
+                if (arr1 != null) {
+                    list2.addAll(arr1);
+                }
                 adapter = new AiteItem3Adapter();
                 adapter.addList(list1, list2);
                 recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
