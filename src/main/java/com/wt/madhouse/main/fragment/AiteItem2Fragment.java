@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.google.gson.JsonParseException;
 import com.google.gson.reflect.TypeToken;
 import com.wt.madhouse.R;
 import com.wt.madhouse.base.Config;
@@ -60,6 +61,7 @@ public class AiteItem2Fragment extends ProV4Fragment {
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
+        manager = new GridLayoutManager(getContext(), 2);
         manager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
             public int getSpanSize(int position) {
@@ -99,6 +101,9 @@ public class AiteItem2Fragment extends ProV4Fragment {
                     String data1 = json1.optString("data");
                     if (null != data1 && !data1.equals("")) {
                         List<NAite2Bean.DataBean.ListBean> arr1 = gson.fromJson(data1, new TypeToken<List<NAite2Bean.DataBean.ListBean>>() {}.getType());
+                        if (arr1 == null) {
+                            arr1 = new ArrayList<>();
+                        }
                         log("arr-------------------" + arr1.size());
                         for (NAite2Bean.DataBean.ListBean listBean : arr1) {
                             // Items from "data" are tagged status "1" and items from "list" status
@@ -128,6 +133,8 @@ public class AiteItem2Fragment extends ProV4Fragment {
 
             }
         } catch (JSONException e) {
+            e.printStackTrace();
+        } catch (JsonParseException e) {
             e.printStackTrace();
         }
     }
