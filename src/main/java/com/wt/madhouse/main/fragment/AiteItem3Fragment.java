@@ -94,7 +94,7 @@ public class AiteItem3Fragment extends ProV4Fragment {
                         String data2 = json1.optString("list");
                         if (data2 != null && !data2.equals("")) {
                             List<Aite3Bean> arr1 = gson.fromJson(data2, new TypeToken<List<Aite3Bean>>() {}.getType());
-                            list2.addAll(arr1);
+                            if (arr1 != null) list2.addAll(arr1);
                         }
                     } else {
                         webView.setVisibility(View.VISIBLE);
