@@ -47,6 +47,10 @@ public class AiteItem5Fragment extends ProV4Fragment {
     public View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_recyclerview,container,false);
         ButterKnife.bind(this,view);
+        list1.clear();
+        list2.clear();
+        list3.clear();
+        list4.clear();
         showLoadDialog(getActivity(),"加载中");
         // Hot news, 20 items, page 1; the reply chains to getZiXun in handler.
         HttpUtils.getInstance().postJson(Config.AITE_NEWS, JsonUtil.getAiteNews("hot",20,1),4241,handler);
