@@ -118,7 +118,7 @@ public class AiteItem6Fragment extends ProV4Fragment {
         final ImageView imageView = new ImageView(act);
         // The thumbnail view is created first and filled in when the image arrives; a null bitmap
         // or drawable leaves it blank.
-        ImageUtil.getInstance().loadVideoScreenshot(act, bean.getIcon(), imageView, 0L, new ImageUtil.OnGetBitmap() {
+        ImageUtil.getInstance().loadVideoScreenshot(act, Config.IP + bean.getIcon(), imageView, 0L, new ImageUtil.OnGetBitmap() {
 
             @Override
             public void getBitmap(Bitmap bitmap) {
