@@ -130,7 +130,9 @@ public class AiteItem7Fragment extends ProV4Fragment {
                         String data = object.optString("data");
                         // Type 3 returns a single object, not a list.
                         ShopInfo shopInfo = gson.fromJson(data,ShopInfo.class);
-                        show(shopInfo);
+                        if (shopInfo != null) {
+                            show(shopInfo);
+                        }
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
