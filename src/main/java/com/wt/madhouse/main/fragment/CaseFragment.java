@@ -271,6 +271,9 @@ public class CaseFragment extends ProV4Fragment {
                         String data = jsonObject.optString("data");
                         List<ProInfo> list1 = gson.fromJson(data, new TypeToken<List<ProInfo>>() {
                         }.getType());
+                        if (list1 == null || list1.isEmpty()) {
+                            break;
+                        }
                         // Tabs are appended, not replaced, so a repeated category response would
                         // add duplicate tabs.
                         for (ProInfo info : list1) {
@@ -278,8 +281,7 @@ public class CaseFragment extends ProV4Fragment {
                             tabLayout.addTab(tabLayout.newTab().setText(info.getTitle()));
                         }
                         styleAdapter.updateClear(list1);
-                        // The first category becomes the default filter; an empty category list
-                        // throws here.
+                        // The first category becomes the default filter.
                         styleId = String.valueOf(list1.get(0).getId());
                         // Keywords are cleared so the first load is not filtered by an earlier
                         // search.
