@@ -175,6 +175,9 @@ public class ConsultingFragment extends ProV4Fragment {
                         String data = jsonObject.optString("data");
                         List<ProInfo> list = gson.fromJson(data, new TypeToken<List<ProInfo>>() {
                         }.getType());
+                        if (list == null) {
+                            list = new ArrayList<>();
+                        }
                         // Tabs are appended, so a repeated category response adds duplicates.
                         for (ProInfo info : list) {
                             tabList.add(info);
@@ -184,9 +187,11 @@ public class ConsultingFragment extends ProV4Fragment {
                         // The list is emptied before the first category loads so stale items are
                         // not shown under the new tabs.
                         adapter.updateClear(list1);
-                        // The first category is the default; an empty category list throws here.
-                        typeid = String.valueOf(list.get(0).getId());
-                        getList();
+                        // The first category is the default; with no categories nothing is loaded.
+                        if (!list.isEmpty()) {
+                            typeid = String.valueOf(list.get(0).getId());
+                            getList();
+                        }
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
