@@ -134,7 +134,9 @@ public class ExchangeFragment extends ProV4Fragment {
     private void initRecyclerview() {
         adapter = new ExchangeAdapter(act, list);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        recyclerView.addItemDecoration(new DividerItemDecoration(act, DividerItemDecoration.VERTICAL));
+        if (recyclerView.getItemDecorationCount() == 0) {
+            recyclerView.addItemDecoration(new DividerItemDecoration(act, DividerItemDecoration.VERTICAL));
+        }
         recyclerView.setAdapter(adapter);
     }
 
@@ -147,7 +149,7 @@ public class ExchangeFragment extends ProV4Fragment {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 // Builds a fresh adapter over the same list each time a tab is chosen; the divider
-                // decoration is added again on every call.
+                // decoration is added only once.
                 initRecyclerview();
                 // The selected tab shows a bold 16sp custom view; onTabUnselected drops it so the
                 // tab returns to its default look.
