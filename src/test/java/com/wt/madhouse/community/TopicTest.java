@@ -5,6 +5,7 @@ import static com.wt.madhouse.community.Community.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
@@ -26,6 +27,7 @@ import com.wt.madhouse.training.activity.ShowPicActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.lang.reflect.Field;
@@ -42,6 +44,8 @@ public class TopicTest {
 
     private void openTab() {
         signIn("13800000001");
+        // The home tab asks for location otherwise, and that unanswered request would take the search screen's result.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         main = open(MainActivity.class);
         BottomNavigationView bottom = main.findViewById(R.id.bottomView);
         bottom.setSelectedItemId(bottom.getMenu().getItem(2).getItemId());

@@ -42,6 +42,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.*;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.*;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.lang.reflect.Field;
@@ -205,9 +206,10 @@ public class HomeTest {
         MainActivity m = com.wt.madhouse.TestSupport.open(MainActivity.class);
         Fragment home = tab(m, MainFragment.class);
         waitFor("city list", () -> !HomeTest.<List<?>>field(home, "beiFenList").isEmpty());
-        assertEquals(3456, shadowOf(m).getLastRequestedPermission().requestCode);
+        ShadowActivity.PermissionsRequest asked = shadowOf(m).getLastRequestedPermission();
+        assertEquals(Manifest.permission.ACCESS_FINE_LOCATION, asked.requestedPermissions[0]);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        m.onRequestPermissionsResult(3456, shadowOf(m).getLastRequestedPermission().requestedPermissions,
+        m.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
                 new int[]{android.content.pm.PackageManager.PERMISSION_GRANTED,
                         android.content.pm.PackageManager.PERMISSION_DENIED});
         locate();

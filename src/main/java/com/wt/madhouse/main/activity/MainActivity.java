@@ -1,7 +1,7 @@
 /*
  * The main screen: five tabs (首页, 案例, 交流, 资讯, 我的) in a CustomViewPager that the bottom
- * navigation drives. Activity and permission results that tab fragments asked for through the
- * activity are handed on to them.
+ * navigation drives. Activity results that tab fragments asked for through the activity are handed
+ * on to them.
  */
 package com.wt.madhouse.main.activity;
 
@@ -98,16 +98,6 @@ public class MainActivity extends ProActivity {
         for (Fragment fragment : list) {
             if (fragment.isAdded()) {
                 fragment.onActivityResult(requestCode, resultCode, data);
-            }
-        }
-    }
-
-    @Override
-    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
-        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        for (Fragment fragment : list) {
-            if (fragment.isAdded()) {
-                fragment.onRequestPermissionsResult(requestCode, permissions, grantResults);
             }
         }
     }

@@ -212,8 +212,12 @@ public class MainFragment extends ProV4Fragment {
                             List<ShopInfo> designerJyList = gson.fromJson(jyStr, new TypeToken<List<ShopInfo>>() {
 
                             }.getType());
-                            showJinYing(designerJyList);
-                            jyLinearLayout.setVisibility(View.VISIBLE);
+                            if (designerJyList != null && !designerJyList.isEmpty()) {
+                                showJinYing(designerJyList);
+                                jyLinearLayout.setVisibility(View.VISIBLE);
+                            } else {
+                                jyLinearLayout.setVisibility(View.GONE);
+                            }
                         } else {
                             jyLinearLayout.setVisibility(View.GONE);
                         }
@@ -327,8 +331,7 @@ public class MainFragment extends ProV4Fragment {
                 || hasPermission1 == PackageManager.PERMISSION_GRANTED) {
             locatico();
         } else {
-            ActivityCompat.requestPermissions(
-                    act,
+            requestPermissions(
                     new String[]{
                             Manifest.permission.ACCESS_FINE_LOCATION,
                             Manifest.permission.ACCESS_COARSE_LOCATION
@@ -638,7 +641,9 @@ public class MainFragment extends ProV4Fragment {
         // The first dot is checked by hand because the page-select listener fires only after the
         // user changes page.
         RadioButton btn = ((RadioButton) pointRadioGroup.getChildAt(0));
-        btn.setChecked(true);
+        if (btn != null) {
+            btn.setChecked(true);
+        }
         CoverFlowAdapter adapter = new CoverFlowAdapter(peiXunList, act, false);
         peixunViewPager.setAdapter(adapter);
         peixunViewPager.addOnPageChangeListener(adapter);
