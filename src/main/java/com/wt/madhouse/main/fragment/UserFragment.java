@@ -13,6 +13,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.Unbinder;
 
 import com.google.gson.Gson;
 import com.wt.madhouse.R;
@@ -107,15 +108,26 @@ public class UserFragment extends ProV4Fragment {
     @BindView(R.id.linearSiXin)
     LinearLayout linearSiXin;
 
+    private Unbinder unbinder;
+
     @Override
     public View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.user_fragment_layout,container,false);
         // Binding has to happen before titleView is used on the next line, because until then
         // every @BindView field is still null.
-        ButterKnife.bind(this,view);
+        unbinder = ButterKnife.bind(this,view);
         titleView.setTitleLeftBackground(R.drawable.box1_1);
         titleView.setTitleLeftClickListener(IntentUtil.initIntent1(SettingActivity.class));
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
     @Override
@@ -151,7 +163,7 @@ public class UserFragment extends ProV4Fragment {
                         // optString returns "" when "data" is absent, so this check skips the UI
                         // update when the server sends a 200 code with no payload.
                         if (data1 != null && !data1.equals("")){
-                            if (meBean.getData() != null){
+                            if (meBean.getData() != null && userName != null){
                                 userName.setText(meBean.getData().getName());
                                 Share.Companion.saveVip_level(getActivity(),meBean.getData().getVip_level());
                                 // Only the exact string "1" counts as VIP. Any other level,
@@ -192,6 +204,7 @@ public class UserFragment extends ProV4Fragment {
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    ToastUtil.showToast("获取失败");
                 }
         }
     }
