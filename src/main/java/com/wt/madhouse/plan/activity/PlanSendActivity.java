@@ -178,13 +178,13 @@ public class PlanSendActivity extends ProActivity {
                         for (TImage image : images) {
                             // Each image is posted with id 0. With several images, picId keeps the
                             // id from whichever reply is handled last.
-                            HttpUtils.getInstance().postImageOneNoProgress(Config.UPLOAD_PIC_URL, image.getOriginalPath(), 0, handler);
+                            HttpUtils.getInstance().postImageOneNoProgress(Config.UPLOAD_PIC_URL, image.getCompressPath(), 0, handler);
                         }
                     }
 
                     @Override
                     public void onCompressFailed(ArrayList<TImage> images, String msg) {
-
+                        showToastShort("图片压缩失败");
                     }
                 }).compress();
     }
