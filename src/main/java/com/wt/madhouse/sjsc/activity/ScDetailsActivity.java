@@ -299,6 +299,9 @@ public class ScDetailsActivity extends ProActivity {
      * arrives as code 32.
      */
     private void collection() {
+        if (shopInfo == null) {
+            return;
+        }
         JSONObject object = new JSONObject();
         try {
             object.put("typeid", shopInfo.getId());
@@ -338,6 +341,9 @@ public class ScDetailsActivity extends ProActivity {
         DialogInterface.OnClickListener buttonListener1 = new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
+                if (shopInfo == null) {
+                    return;
+                }
                 String file =shopInfo.getFile();
                 downSc(file);
                 downloadFile();
@@ -420,6 +426,9 @@ public class ScDetailsActivity extends ProActivity {
      */
     private void checkStatus() {
         // Looks up only the request saved in downloadId; if no row matches, nothing is shown.
+        if (downloadManager == null) {
+            return;
+        }
         DownloadManager.Query query = new DownloadManager.Query();
         query.setFilterById(downloadId);
         Cursor c = downloadManager.query(query);
