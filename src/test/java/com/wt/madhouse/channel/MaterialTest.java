@@ -63,6 +63,15 @@ public class MaterialTest {
         waitFor("search", () -> count(a, list) == 1);
         tap(a, list, 0);
         assertEquals(530, ((ShopInfo) shadowOf(a).getNextStartedActivity().getParcelableExtra("data")).getId());
+        click(a, R.id.imageRight);
+        shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putExtra("result", "无此素材"));
+        waitFor("a search without matches empties the grid", () -> count(a, list) == 0);
+
+        click(a, R.id.tvEndTime);
+        pressOk(); // the picker opens on today
+        java.time.LocalDate today = java.time.LocalDate.now();
+        assertEquals(today.getYear() + "-" + today.getMonthValue() + "-" + today.getDayOfMonth(), text(a, R.id.tvEndTime));
     }
 
     @Test

@@ -156,10 +156,13 @@ public class SheJiSCActivity extends ProActivity {
                         List<ShopInfo> list = gson.fromJson(data, new TypeToken<List<ShopInfo>>() {
                         }.getType());
 
-                        // An empty page returns without touching the adapter, so a load-more past
-                        // the last page keeps the items already shown.
+                        // An empty first page empties the grid, while an empty later page returns
+                        // without touching the adapter, so a load-more past the last page keeps
+                        // the items already shown.
                         if (list == null || list.size() == 0) {
-
+                            if (page == 1) {
+                                adapter.clear();
+                            }
                             return;
                         }
                         showData(list);
@@ -411,23 +414,22 @@ public class SheJiSCActivity extends ProActivity {
     private void clear() {
         tvStartTime.setText("开始时间");
         tvEndTime.setText("结束时间");
+        startTime = "";
+        endTime = "";
         classifyAdapter.clear();
         adapter.clear();
     }
 
     /**
      * Code 1 sets the start date and code 2 sets the end date. The picker opens on today, and the
-     * dialog closes on the first date change.
+     * dialog closes on the first date change, or with 确定 for the date shown.
      */
     private void showChooseTime(int code) {
         Calendar calendar = Calendar.getInstance();
         DatePicker datePicker = new DatePicker(this);
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setView(datePicker);
-        dateDialog = builder.create();
-        dateDialog.show();
-
-        datePicker.init(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH), new DatePicker.OnDateChangedListener() {
+        DatePicker.OnDateChangedListener onDateChanged = new DatePicker.OnDateChangedListener() {
             @Override
             public void onDateChanged(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
                 // DatePicker months start at 0 and nothing is zero-padded, so monthOfYear 2 and
@@ -444,6 +446,13 @@ public class SheJiSCActivity extends ProActivity {
                 // trigger, such as the drawer confirm.
                 dateDialog.dismiss();
             }
-        });
+        };
+        // 确定 takes the date shown, which no date change reports while it is still today.
+        builder.setPositiveButton("确定", (dialog, which) -> onDateChanged.onDateChanged(datePicker,
+                datePicker.getYear(), datePicker.getMonth(), datePicker.getDayOfMonth()));
+        dateDialog = builder.create();
+        dateDialog.show();
+
+        datePicker.init(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH), onDateChanged);
     }
 }
