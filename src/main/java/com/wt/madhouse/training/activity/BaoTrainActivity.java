@@ -154,6 +154,9 @@ public class BaoTrainActivity extends ProActivity {
                 finish();
                 break;
             case R.id.teachLayout:
+                if (shopInfo == null) {
+                    break;
+                }
                 Intent intent1 = new Intent(this,TeacherDetailsActivity.class);
                 // Sends getLid under the key "teachId" to the teacher screen.
                 intent1.putExtra("teachId",shopInfo.getLid());
