@@ -375,10 +375,11 @@ public class TrainingListActivity extends ProActivity {
                 trainDrawerLayout.closeDrawer(Gravity.RIGHT);
                 getList();
                 break;
-            // The reset clears the selection marks on cityAdapter and classifyAdapter and empties
-            // cityId and classifyId. It leaves keyWord set and does not reload the list.
+            // The reset clears the selection marks on cityAdapter, rightAdapter and classifyAdapter
+            // and empties cityId and classifyId. It leaves keyWord set and does not reload the list.
             case R.id.button1:
                 cityAdapter.clear();
+                rightAdapter.clear();
                 classifyAdapter.clear();
                 cityId = "";
                 classifyId = "";
