@@ -99,6 +99,7 @@ public class BindAccountActivity extends ProActivity {
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
+                showToastShort("绑定失败");
             }
         }
     }
