@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
@@ -127,8 +128,12 @@ public class SignInTest {
         type(find, R.id.inputEdPhone, "13800000001");
         click(find, R.id.tvGetYan);
         waitFor("sms code", () -> smsCode("13800000001") != null);
-        type(find, R.id.inputYan, smsCode("13800000001"));
+        type(find, R.id.inputYan, "wrong");
         type(find, R.id.inputPwd, "newpass");
+        click(find, R.id.registerSure);
+        waitForToast("验证码错误");
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        type(find, R.id.inputYan, smsCode("13800000001"));
         click(find, R.id.registerSure);
         waitFor("screen closes", find::isFinishing);
 

@@ -115,6 +115,7 @@ public class FindPwdActivity extends ProActivity {
             // Reply to either password submit; the server message is always shown, and only status
             // 200 closes the screen.
             case 4: {
+                removeLoadDialog();
                 try {
                     JSONObject jsonObject = new JSONObject(body);
                     // This local code is the server status and shadows the mode field, which is
