@@ -77,6 +77,9 @@ public class HelpActivity extends ProActivity {
             lastIndex = savedInstanceState.getInt("position", index);
             pages.put(116, manager.findFragmentByTag(fragment_tag[0]));
             pages.put(117, manager.findFragmentByTag(fragment_tag[1]));
+            fragment1 = pages.get(116);
+            fragment2 = pages.get(117);
+            fragment3 = manager.findFragmentByTag(fragment_tag[2]);
         }
     }
 
@@ -90,9 +93,10 @@ public class HelpActivity extends ProActivity {
         tabLayout.addTab(tabLayout.newTab().setText("常见问题"));
         tabLayout.addTab(tabLayout.newTab().setText("使用教程"));
         tabLayout.addTab(tabLayout.newTab().setText("我的客服"));
-        // The first tab's fragment is shown directly here; the listener added below only reacts to
-        // later selections.
-        initVisibility(0);
+        // The saved tab (the first one when nothing was saved) is selected and its fragment shown
+        // directly here; the listener added below only reacts to later selections.
+        tabLayout.getTabAt(lastIndex).select();
+        initVisibility(lastIndex);
         tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
