@@ -93,12 +93,15 @@ public class SignInTest {
     public void smsCodeSignIn() {
         LoginByAccountActivity login = open(LoginByAccountActivity.class);
         click(login, R.id.tvChangeWay);
+        type(login, R.id.inputPhone, "1");
+        type(login, R.id.inputPhone, "");
         type(login, R.id.inputPhone, "13800000001");
         click(login, R.id.getYanButton);
         runFor(Duration.ofSeconds(1));
         assertEquals("59S", ((TextView) login.findViewById(R.id.getYanButton)).getText().toString());
         waitFor("sms code", () -> smsCode("13800000001") != null);
         type(login, R.id.inputYan, smsCode("13800000001"));
+        assertTrue("a retyped phone enables the button without a password", login.findViewById(R.id.btLogin).isClickable());
         click(login, R.id.btLogin);
         assertEquals(MainActivity.class.getName(), mainOpenedFrom(login));
         assertEquals(7, Share.Companion.getUid(login));

@@ -125,6 +125,7 @@ public class LoginByAccountActivity extends ProActivity {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    showToastShort("登陆失败");
                 }
                 break;
             case 3:
@@ -187,8 +188,8 @@ public class LoginByAccountActivity extends ProActivity {
                 // i1 is the number of characters this change replaces. Deleting one character
                 // gives i1 = 1: the button stays enabled only while phone text remains, and is
                 // disabled once the field is empty. Typing gives i1 = 0 and enables the button
-                // only when both phone and password are non-empty, so a typed character never
-                // disables it.
+                // only when the phone is non-empty and, in password mode, the password too, so a
+                // typed character never disables it.
                 if (i1 == 1) {
                     if (!phone.equals("")) {
                         btLogin.setBackgroundResource(R.drawable.login_bg1);
@@ -198,7 +199,7 @@ public class LoginByAccountActivity extends ProActivity {
                         btLogin.setClickable(false);
                     }
                 } else {
-                    if (!phone.equals("") && (!pwd.equals(""))) {
+                    if (!phone.equals("") && (changeWay != 1 || !pwd.equals(""))) {
                         btLogin.setBackgroundResource(R.drawable.login_bg1);
                         btLogin.setClickable(true);
                     }
