@@ -54,6 +54,10 @@ public class MyCourseActivity extends ProActivity {
     private List<ShopInfo> lists;
     private CourseListAdpater adpater;
     /**
+     * Reply code of the most recent load; replies carrying any other code are ignored.
+     */
+    private int expectedWhat;
+    /**
      * True only when the screen was opened with str1 = "1"; the tab listener reads it to choose
      * between course requests and collection requests.
      */
@@ -65,13 +69,16 @@ public class MyCourseActivity extends ProActivity {
     }
 
     /**
-     * Both reply codes are parsed the same way: the body needs code 200 and a non-empty data
+     * All reply codes are parsed the same way: the body needs code 200 and a non-empty data
      * string holding a JSON array of ShopInfo, which the inherited gson instance decodes. Any
      * other code, an empty string or an empty list leaves the current adapter untouched, so the
      * list stays blank.
      */
     @Override
     public void handler(Message message) {
+        if (message.what != expectedWhat) {
+            return;
+        }
         String data = (String) message.obj;
         JSONObject object;
         switch (message.what) {
@@ -95,9 +102,11 @@ public class MyCourseActivity extends ProActivity {
                     e.printStackTrace();
                 }
                 break;
-            // Handling is the same as for 4161; this code answers the offline-course load and both
-            // collection loads, and it fills whichever adapter initReyclerView set up last.
+            // Handling is the same as for 4161; 4162 answers the offline-course load and the online
+            // collection load, 4163 the offline collection load, and it fills whichever adapter
+            // initReyclerView set up last.
             case 4162:
+            case 4163:
                 try {
                     object = new JSONObject(data);
                     int code = object.optInt("code");
@@ -202,18 +211,23 @@ public class MyCourseActivity extends ProActivity {
      */
     private void initReyclerView(int index) {
         lists.clear();
+        expectedWhat = 0;
         if (index == 1) {
+            expectedWhat = 4161;
             HttpUtils.getInstance().postJson(Config.ME_COURSE, JsonUtil.getMyCourse(Share.Companion.getToken(MyCourseActivity.this), 1),
                     4161, handler);
         } else if (index == 3) {
+            expectedWhat = 4162;
             HttpUtils.getInstance().postJson(Config.ME_COURSE, JsonUtil.getMyCourse(Share.Companion.getToken(MyCourseActivity.this), 2),
                     4162, handler);
         } else if (index == 2) {
+            expectedWhat = 4162;
             HttpUtils.getInstance().postJson(Config.ME_COLLECT, JsonUtil.getMyCollect(Share.Companion.getToken(MyCourseActivity.this), 2),
                     4162, handler);
         } else if (index == 4) {
+            expectedWhat = 4163;
             HttpUtils.getInstance().postJson(Config.ME_COLLECT, JsonUtil.getMyCollect(Share.Companion.getToken(MyCourseActivity.this), 1),
-                    4162, handler);
+                    4163, handler);
         }
         // A new adapter and layout manager are set on every call, so the adapter that handler
         // updates is always the one from the most recent load.
