@@ -71,7 +71,7 @@ public class MyMessageBoardActivity extends ProActivity {
         setContentView(R.layout.activity_my_message_board);
         ButterKnife.bind(this);
         initTitle();
-        // Saved state is read before the tabs are built, because initTab shows tab 0 right away.
+        // Saved state is read before the tabs are built, because initTab shows the saved tab right away.
         initBundle(savedInstanceState);
         initTab();
     }
@@ -81,8 +81,10 @@ public class MyMessageBoardActivity extends ProActivity {
         if(savedInstanceState != null){
             // Falls back to index, which is still 0 at this point in onCreate.
             lastIndex = savedInstanceState.getInt("position",index);
-            pages.put(116, manager.findFragmentByTag(fragment_tag[0]));
-            pages.put(117, manager.findFragmentByTag(fragment_tag[1]));
+            fragment1 = manager.findFragmentByTag(fragment_tag[0]);
+            fragment2 = manager.findFragmentByTag(fragment_tag[1]);
+            pages.put(116, fragment1);
+            pages.put(117, fragment2);
         }
     }
     @Override
@@ -92,13 +94,14 @@ public class MyMessageBoardActivity extends ProActivity {
     }
 
     /**
-     * Tab 0 is shown directly before the listener exists. Adding the first tab selects it, and
-     * with no listener attached that selection does not run initVisibility a second time.
+     * The saved tab is shown and selected directly before the listener exists. Adding the first
+     * tab selects it, and with no listener attached neither selection runs initVisibility again.
      */
     private void initTab() {
         tabLayout.addTab(tabLayout.newTab().setText("我的话题"));
         tabLayout.addTab(tabLayout.newTab().setText("我的回复"));
-        initVisibility(0);
+        initVisibility(lastIndex);
+        tabLayout.getTabAt(lastIndex).select();
         tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
