@@ -2,8 +2,9 @@
  * Shows a two-tab screen where each tab switches between two RecyclerFragment pages in the
  * container R.id.fragment. Each page is created the first time its tab is shown. Every switch runs
  * one fragment transaction. It hides every page created so far, then adds the chosen page on first
- * use or shows it again, and records its position in index. onCreate must bind views before
- * initTab, because initTab reads tabLayout and immediately shows page 0. index goes into the saved
+ * use or shows it again, and records its position in index. onCreate must bind views and read the
+ * saved state before initTab, because initTab reads tabLayout and immediately shows the saved page
+ * (page 0 on a fresh start). index goes into the saved
  * state and is read back, along with any tagged fragments, when the activity is recreated.
  */
 package com.wt.madhouse.user.activity;
@@ -71,8 +72,8 @@ public class MyNeedActivity extends ProActivity {
         unbinder = ButterKnife.bind(this);
 
         initTitle();
-        initTab();
         initBundle(savedInstanceState);
+        initTab();
     }
 
 
@@ -92,16 +93,18 @@ public class MyNeedActivity extends ProActivity {
             pages.put(118, manager.findFragmentByTag(fragment_tag[2]));
             pages.put(119, manager.findFragmentByTag(fragment_tag[3]));
             pages.put(120, manager.findFragmentByTag(fragment_tag[4]));
+            fragment1 = pages.get(116);
+            fragment2 = pages.get(117);
         }
 
     }
 
     private void initTab() {
-        // The listener is attached after the tabs, so the automatic selection of the first added
-        // tab reports nothing; page 0 is shown here directly instead.
-        initVisibility(0);
-        tabLayout.addTab(tabLayout.newTab().setText("处理中"));
-        tabLayout.addTab(tabLayout.newTab().setText("已完成"));
+        // The listener is attached after the tabs, so selecting the saved tab while adding
+        // reports nothing; the saved page is shown here directly instead.
+        initVisibility(lastIndex);
+        tabLayout.addTab(tabLayout.newTab().setText("处理中"), lastIndex == 0);
+        tabLayout.addTab(tabLayout.newTab().setText("已完成"), lastIndex == 1);
         tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
