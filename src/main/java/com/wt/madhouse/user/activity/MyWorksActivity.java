@@ -351,11 +351,11 @@ public class MyWorksActivity extends ProActivity {
                 IntentUtil.initIntent2(UpWorksActivity.class);
                 break;
             case R.id.button1:
-                // Calls clear on the three grid adapters and forgets the chosen style.
+                // Calls clear on each grid adapter already built and forgets the chosen style.
                 chooseProInfo = null;
-                cityAdapter.clear();
-                styleAdapter.clear();
-                classifyAdapter.clear();
+                if (cityAdapter != null) cityAdapter.clear();
+                if (styleAdapter != null) styleAdapter.clear();
+                if (classifyAdapter != null) classifyAdapter.clear();
                 break;
             case R.id.button2:
                 // Closes the drawer and re-runs the list query with the current chooseProInfo.
