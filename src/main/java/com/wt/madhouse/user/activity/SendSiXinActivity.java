@@ -113,6 +113,10 @@ public class SendSiXinActivity extends ProActivity {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            if (msg.what == 68) {
+                removeLoadDialog();
+                showToastShort("发送失败");
+            }
         }
     }
 }
