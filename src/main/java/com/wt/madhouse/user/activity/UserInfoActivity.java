@@ -59,6 +59,7 @@ import java.io.BufferedOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.lang.reflect.Type;
 import java.util.List;
 
@@ -588,7 +589,9 @@ public class UserInfoActivity extends ProActivity {
                             Bitmap bit = null;
                             // Decodes the full-size picked image from the content resolver; a
                             // failed open or decode falls through to the catch below.
-                            bit = BitmapFactory.decodeStream(getContentResolver().openInputStream(imageUri));
+                            try (InputStream in = getContentResolver().openInputStream(imageUri)) {
+                                bit = BitmapFactory.decodeStream(in);
+                            }
                             Log.i("bit", String.valueOf(bit));
                             // Uses reply code 102 so gallery uploads are told apart from camera
                             // uploads (0), although handler treats both the same way.
@@ -648,9 +651,10 @@ public class UserInfoActivity extends ProActivity {
             bos.close();
         } catch (IOException e) {
             e.printStackTrace();
+            throw new IllegalStateException(e);
         }
-        // The path is returned even when the write threw an IOException, since the exception is
-        // only printed.
+        // The path is returned only when the write succeeded; a failed write is rethrown
+        // unchecked, so the callers' catch blocks skip the upload.
         return file.getPath();
     }
 }
