@@ -54,15 +54,19 @@ public class Collect3Adapter extends OnBindRecyclerAdapter<ShopInfo> {
         vh.linear1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                int adapterPosition = vh.getAdapterPosition();
+                if (adapterPosition == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 Intent intent = new Intent(context, HuaTiDetailsActivity.class);
-                intent.putExtra("data", list.get(vh.getAdapterPosition()));
+                intent.putExtra("data", list.get(adapterPosition));
                 context.startActivity(intent);
             }
         });
         vh.delete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (onDeleteListener != null) {
+                if (onDeleteListener != null && vh.getAdapterPosition() != RecyclerView.NO_POSITION) {
                     onDeleteListener.onDelete(vh.getAdapterPosition());
                 }
             }
