@@ -1,5 +1,7 @@
 package com.wt.madhouse.user.adapter;
 
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -40,8 +42,9 @@ public class NeedAdapter extends RecyclerView.Adapter<NeedAdapter.NeedViewHolder
     @Override
     public void onBindViewHolder(@NonNull NeedViewHolder holder, int i) {
         NeedBean bean = lists.get(i);
-        // Only state 2 sets the background and text colour, so a recycled row that held state 2
-        // keeps that look for state 1 or other states.
+        // The row's own background and text colour are restored first; only state 2 changes them.
+        holder.tvState.setBackground(holder.defaultStateBackground);
+        holder.tvState.setTextColor(holder.defaultStateTextColors);
         if (bean.getState() == 1) {
             holder.tvState.setText("已完成");
         } else if (bean.getState() == 2) {
@@ -108,10 +111,14 @@ public class NeedAdapter extends RecyclerView.Adapter<NeedAdapter.NeedViewHolder
         TextView tvContent;
         @BindView(R.id.linear1)
         LinearLayout linear1;
+        Drawable defaultStateBackground;
+        ColorStateList defaultStateTextColors;
 
         public NeedViewHolder(@NonNull View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            defaultStateBackground = tvState.getBackground();
+            defaultStateTextColors = tvState.getTextColors();
         }
     }
 }
