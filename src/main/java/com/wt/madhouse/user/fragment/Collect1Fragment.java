@@ -38,10 +38,11 @@ public class Collect1Fragment extends ProV4Fragment {
 
     private Collect1Adapter adapter;
     /**
-     * Index of the row chosen for cancel; the request and the later removal both use it, so it
-     * must not change while a request is in flight.
+     * Index of the row chosen for cancel; the request reads it when the user confirms.
      */
     private int choosePosition;
+    /** Items whose cancel request has been sent, in send order. */
+    private final List<Collect1Bean> pendingCancels = new ArrayList<>();
     private List<Collect1Bean> lists = new ArrayList<>();
 
     @BindView(R.id.recycler_view)
@@ -84,7 +85,9 @@ public class Collect1Fragment extends ProV4Fragment {
         try {
             object.put("token",token);
             // The id sent is the item's is_collect value, not its own id.
-            object.put("id",lists.get(choosePosition).getIs_collect());
+            Collect1Bean bean = lists.get(choosePosition);
+            object.put("id",bean.getIs_collect());
+            pendingCancels.add(bean);
             // Reply code 35 is handled in handler, which removes the row on success.
             HttpUtils.getInstance().postJson(Config.CENCEL_COLLECT_URL,object.toString(),35,handler);
         } catch (JSONException e) {
@@ -131,14 +134,18 @@ public class Collect1Fragment extends ProV4Fragment {
                 }
                 break;
             case 35:
+                Collect1Bean cancelled = pendingCancels.isEmpty() ? null : pendingCancels.remove(0);
                 try {
                     JSONObject object = new JSONObject(s);
                     int code = object.optInt("code");
                     showShortToast(act,object.optString("msg"));
                     if (code == 200){
-                        // Removal uses choosePosition at reply time, so a second choice made
-                        // before the reply would remove the wrong row.
-                        adapter.updateDelete(choosePosition);
+                        // Removal looks up the item this request cancelled, so a second choice
+                        // made before the reply does not change which row is removed.
+                        int index = lists.indexOf(cancelled);
+                        if (index >= 0) {
+                            adapter.updateDelete(index);
+                        }
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
