@@ -42,6 +42,7 @@ public class Collect3Fragment extends ProV4Fragment {
     private List<ShopInfo> lists = new ArrayList<>();
     private Collect3Adapter adapter;
     private int choosePosition;
+    private List<ShopInfo> pendingDeletes = new ArrayList<>();
 
     @Override
     public View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -96,6 +97,7 @@ public class Collect3Fragment extends ProV4Fragment {
                             boolean collect = getArguments() == null;
                             object.put("id",collect ? lists.get(choosePosition).getIs_collect() : lists.get(choosePosition).getId());
                             HttpUtils.getInstance().postJson(collect ? Config.CENCEL_COLLECT_URL : Config.DELETE_TOPIC_URL,object.toString(),76,handler);
+                            pendingDeletes.add(lists.get(choosePosition));
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
@@ -146,14 +148,17 @@ public class Collect3Fragment extends ProV4Fragment {
                 }
                 break;
             case 76:
+                ShopInfo deleted = pendingDeletes.isEmpty() ? null : pendingDeletes.remove(0);
                 try {
                     JSONObject object = new JSONObject(s);
                     int code = object.optInt("code");
                     showShortToast(act,object.optString("msg"));
                     if (code == 200){
-                        // Removes the row at choosePosition, which must still index the deleted
-                        // topic when the 76 reply arrives.
-                        adapter.updateDelete(choosePosition);
+                        // Removes the row that currently holds the item this 76 reply answers.
+                        int index = deleted == null ? -1 : lists.indexOf(deleted);
+                        if (index >= 0){
+                            adapter.updateDelete(index);
+                        }
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
