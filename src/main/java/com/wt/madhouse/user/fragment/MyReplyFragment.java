@@ -64,8 +64,8 @@ public class MyReplyFragment extends ProV4Fragment {
 		adapter.setOnDeleteListener(new OnDeleteListener() {
 			@Override
 			public void onDelete(int position) {
-				// Holds the row chosen in the dialog until the delete reply (75) arrives. A second
-				// delete started before then overwrites it, and the wrong row may be removed.
+				// Holds the row chosen for the dialog; the confirmed row is kept separately until
+				// the delete reply (75) arrives.
 				choosePosition = position;
 				showDialog();
 			}
@@ -73,6 +73,7 @@ public class MyReplyFragment extends ProV4Fragment {
 	}
 
 	int choosePosition;
+	private int deletePosition;
 
 	private void showDialog() {
 		new AlertDialog.Builder(act)
@@ -83,6 +84,7 @@ public class MyReplyFragment extends ProV4Fragment {
 						// This reads the field list, which is only the adapter's seed; it is
 						// accurate only if updateClear fills that same list instance.
 						ReplyBean bean = lists.get(choosePosition);
+						deletePosition = choosePosition;
 						delete(bean);
 					}
 				})
@@ -122,7 +124,7 @@ public class MyReplyFragment extends ProV4Fragment {
 					if (code == 200) {
 						// The row is removed locally only on code 200; nothing is reloaded from
 						// the server.
-						adapter.updateDelete(choosePosition);
+						adapter.updateDelete(deletePosition);
 					}
 
 				} catch (JSONException e) {
