@@ -105,6 +105,7 @@ public class RecyclerFragment extends ProV4Fragment {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    showShortToast(act, "获取失败");
                 }
                 break;
 
