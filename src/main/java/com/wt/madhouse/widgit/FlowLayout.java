@@ -85,7 +85,7 @@ public class FlowLayout extends ViewGroup {
                 allChildHeight = allChildSizeMap.get("allChildHeight");
                 break;
             case MeasureSpec.UNSPECIFIED:
-                allChildHeight = 0;
+                allChildHeight = allChildSizeMap.get("allChildHeight");
                 break;
             default:
                 allChildHeight = 0;
@@ -136,8 +136,8 @@ public class FlowLayout extends ViewGroup {
 
             //如果这个子 View 摆放的位置超过了宽度则结束这一行，进行下一行的布局
             if (childStartX + width > tempWidth) {
-                //结束这一行的最大右边距为左边内边距也就是X方向的起点，加上右边内边距
-                childStartX = getPaddingLeft() + getPaddingRight();
+                //新的一行从左边内边距开始，也就是X方向的起点
+                childStartX = getPaddingLeft();
                 //结束这一行的最大底边距为上一列 View 底边距的大小加上这一列的高度
                 childStartY += maxChildHeight;
                 //新的一行以当前子 View 的高度作为最高高度
