@@ -61,7 +61,7 @@ public class WXEntryActivity extends AppCompatActivity implements IWXAPIEventHan
 
     public void handler(Message msg) {
         String result = (String) msg.obj;
-        Log.i("result", "微信返回=====" + result);
+        Log.i("result", "微信返回=====" + msg.what);
         switch (msg.what) {
             case 111:
                 try {
@@ -74,6 +74,11 @@ public class WXEntryActivity extends AppCompatActivity implements IWXAPIEventHan
                     Share.Companion.saveAccessToken(this, refreshToken);
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    if (onBackText != null) {
+                        onBackText.get(BaseResp.ErrCode.ERR_COMM, "", "", "", "", "");
+                    }
+                    overridePendingTransition(0, 0);
+                    finish();
                 }
                 break;
             case 123:
@@ -162,6 +167,10 @@ public class WXEntryActivity extends AppCompatActivity implements IWXAPIEventHan
                 finish();
                 break;
             case BaseResp.ErrCode.ERR_COMM:
+            default:
+                if (onBackText != null) {
+                    onBackText.get(code, "", "", "", "", "");
+                }
                 overridePendingTransition(0, 0);
                 finish();
                 break;
