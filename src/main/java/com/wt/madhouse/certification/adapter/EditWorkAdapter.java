@@ -39,6 +39,9 @@ public class EditWorkAdapter extends OnBindRecyclerAdapter<ProInfo> {
         vh.imgDelete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (vh.getAdapterPosition() == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 ((EditWorkActivity)context).delete(vh.getAdapterPosition());
             }
         });

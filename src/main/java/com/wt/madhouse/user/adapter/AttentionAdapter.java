@@ -84,6 +84,9 @@ public class AttentionAdapter extends RecyclerView.Adapter<AttentionAdapter.Remo
         holder.linear1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (holder.getAdapterPosition() == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 Intent intent = new Intent(context, PersonDetailsActivity.class);
                 AttentionBean attentionBean1 = lists.get(holder.getAdapterPosition());
                 ShopInfo shopInfo = new ShopInfo();
@@ -97,7 +100,7 @@ public class AttentionAdapter extends RecyclerView.Adapter<AttentionAdapter.Remo
         holder.state.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (deleteListener != null) {
+                if (deleteListener != null && holder.getAdapterPosition() != RecyclerView.NO_POSITION) {
                     // Passes the holder's current adapter position straight to the listener, which
                     // then decides whether to call delete.
                     deleteListener.onDelete(holder.getAdapterPosition());

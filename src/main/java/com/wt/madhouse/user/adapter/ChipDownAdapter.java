@@ -69,7 +69,7 @@ public class ChipDownAdapter extends OnBindRecyclerAdapter<ShopInfo> {
         vh.imageDelete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (onDeleteListener != null) {
+                if (onDeleteListener != null && vh.getAdapterPosition() != RecyclerView.NO_POSITION) {
                     onDeleteListener.onDelete(vh.getAdapterPosition());
                 }
 

@@ -49,7 +49,7 @@ public class Collect1Adapter extends OnBindRecyclerAdapter<Collect1Bean> {
         vh.imgDelete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (onDeleteListener != null) {
+                if (onDeleteListener != null && vh.getAdapterPosition() != RecyclerView.NO_POSITION) {
                     onDeleteListener.onDelete(vh.getAdapterPosition());
                 }
             }

@@ -45,6 +45,9 @@ public class Help1Adapter extends RecyclerView.Adapter<Help1Adapter.Help1ViewHol
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (holder.getAdapterPosition() == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 Intent intent = new Intent(context, HelpDetailsActivity.class);
                 intent.putExtra("data", lists.get(holder.getAdapterPosition()));
                 context.startActivity(intent);

@@ -73,11 +73,10 @@ public class ReplyAdapter extends RecyclerView.Adapter<ReplyAdapter.RemoveId> {
         holder.delete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (onDeleteListener != null){
+                if (onDeleteListener != null && holder.getAdapterPosition() != RecyclerView.NO_POSITION){
                     // getAdapterPosition is read at click time rather than capturing position, so
                     // deletions above this row still report the right index. It returns
-                    // NO_POSITION (-1) while a layout is pending, and that value reaches the
-                    // listener unchecked.
+                    // NO_POSITION (-1) while a layout is pending, and such a click is ignored.
                     onDeleteListener.onDelete(holder.getAdapterPosition());
                 }
             }
