@@ -37,7 +37,7 @@ import java.util.List;
 
 import stubserver.StubServer;
 
-/** Issue 7 jobs 1-4: channel list, categories, channel detail, merchant page. */
+/** Channel list, categories, channel detail, merchant page. */
 @RunWith(RobolectricTestRunner.class)
 public class ChannelTest {
 

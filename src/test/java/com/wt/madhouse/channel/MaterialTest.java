@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-/** Issue 7 jobs 5-6: design material list and detail. */
+/** Design material list and detail. */
 @RunWith(RobolectricTestRunner.class)
 public class MaterialTest {
 

@@ -31,7 +31,7 @@ import java.io.FileOutputStream;
 
 import stubserver.StubServer;
 
-/** Issue 7 jobs 7-9: plan, price, demand with drawing, payment; animation demand. */
+/** Plan, price, demand with drawing, payment; animation demand. */
 @RunWith(RobolectricTestRunner.class)
 public class PlanTest {
 

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** Issue 8 job 7: my courses (online, offline incl. paid sign-ups) and collected courses. */
+/** My courses (online, offline incl. paid sign-ups) and collected courses. */
 @RunWith(RobolectricTestRunner.class)
 public class MyCourseTest {
 

@@ -35,7 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
 
-/** Issue 8 jobs 1-3: online course list, course detail, lesson video. */
+/** Online course list, course detail, lesson video. */
 @RunWith(RobolectricTestRunner.class)
 public class OnlineCourseTest {
 

@@ -38,7 +38,7 @@ import java.util.List;
 
 import stubserver.StubServer;
 
-/** Issue 8 jobs 4-6: training list and filters, training and teacher detail, sign-up. */
+/** Training list and filters, training and teacher detail, sign-up. */
 @RunWith(RobolectricTestRunner.class)
 public class TrainingTest {
 

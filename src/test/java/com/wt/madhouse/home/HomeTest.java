@@ -50,7 +50,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 
-/** Issue 4: the home tab, city, search, cases, news and people. */
+/** The home tab, city, search, cases, news and people. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
 

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 11 jobs 5 and 6: the help centre and the message board. */
+/** The help centre and the message board. */
 @RunWith(RobolectricTestRunner.class)
 public class BoardTest {
 

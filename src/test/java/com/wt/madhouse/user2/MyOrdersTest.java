@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Issue 11 jobs 1-4: need orders, works, downloads, transactions. */
+/** Need orders, works, downloads, transactions. */
 @RunWith(RobolectricTestRunner.class)
 public class MyOrdersTest {
 

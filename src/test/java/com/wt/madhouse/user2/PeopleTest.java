@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Issue 11 jobs 7-9: favourites, follows and fans, private messages. */
+/** Favourites, follows and fans, private messages. */
 @RunWith(RobolectricTestRunner.class)
 public class PeopleTest {
     int me;
