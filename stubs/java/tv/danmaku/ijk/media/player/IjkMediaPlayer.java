@@ -1,5 +1,5 @@
 // Stand-in for ijkplayer's IjkMediaPlayer (not served): only the option categories the app's player options name
-// (format options are category 1, player options category 4, as the callers' literals show).
+// (format options are category 1 and player options category 4).
 package tv.danmaku.ijk.media.player;
 
 public class IjkMediaPlayer {

@@ -47,6 +47,8 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import tv.danmaku.ijk.media.player.IjkMediaPlayer;
+
 /**
  * Screen with a category tab bar, a banner that shows either an image or a video, and a container
  * that shows one fragment per tab. Tabs come from the server, so nothing tab-related works until
@@ -430,7 +432,7 @@ public class AiteGameActivity extends BannerActivity {
         list.add(new VideoOptionModel(ffpOptLevelFormat, "flush_packets", 1));
 
         //player 类选项：关闭缓冲
-        list.add(new VideoOptionModel(4, "packet-buffering", 0));
+        list.add(new VideoOptionModel(IjkMediaPlayer.OPT_CATEGORY_PLAYER, "packet-buffering", 0));
 
         // The options are set on the shared manager instance, so they also apply to other players
         // that use it.

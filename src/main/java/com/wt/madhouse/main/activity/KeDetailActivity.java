@@ -32,6 +32,8 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import tv.danmaku.ijk.media.player.IjkMediaPlayer;
+
 public class KeDetailActivity extends BannerActivity {
 
 
@@ -121,38 +123,38 @@ public class KeDetailActivity extends BannerActivity {
     private void initPlay(StandardGSYVideoPlayer player, String url) {
         // player options: category 1 = format, 4 = player
         VideoOptionModel videoOptionModel =
-                new VideoOptionModel(1, "rtsp_transport", "tcp");
+                new VideoOptionModel(IjkMediaPlayer.OPT_CATEGORY_FORMAT, "rtsp_transport", "tcp");
         // Collects all options so they can be installed together in one call below.
         List<VideoOptionModel> list = new ArrayList<>();
         list.add(videoOptionModel);
         VideoOptionModel videoOptionModel2 =
-                new VideoOptionModel(1, "rtsp_flags", "prefer_tcp");
+                new VideoOptionModel(IjkMediaPlayer.OPT_CATEGORY_FORMAT, "rtsp_flags", "prefer_tcp");
         VideoOptionModel videoOptionModel3 =
-                new VideoOptionModel(1, "allowed_media_types", "video");
+                new VideoOptionModel(IjkMediaPlayer.OPT_CATEGORY_FORMAT, "allowed_media_types", "video");
         list.add(videoOptionModel2);
         list.add(videoOptionModel3);
 
         VideoOptionModel videoOptionModel4 =
-                new VideoOptionModel(1, "timeout", 20000);
+                new VideoOptionModel(IjkMediaPlayer.OPT_CATEGORY_FORMAT, "timeout", 20000);
         list.add(videoOptionModel4);
         VideoOptionModel videoOptionModel5 =
-                new VideoOptionModel(1, "buffer_size", 1316);
+                new VideoOptionModel(IjkMediaPlayer.OPT_CATEGORY_FORMAT, "buffer_size", 1316);
         list.add(videoOptionModel5);
         VideoOptionModel videoOptionModel6 =
-                new VideoOptionModel(1, "infbuf", 1);
+                new VideoOptionModel(IjkMediaPlayer.OPT_CATEGORY_FORMAT, "infbuf", 1);
         list.add(videoOptionModel6);
         VideoOptionModel videoOptionModel7 =
-                new VideoOptionModel(1, "analyzemaxduration", 100);
+                new VideoOptionModel(IjkMediaPlayer.OPT_CATEGORY_FORMAT, "analyzemaxduration", 100);
         list.add(videoOptionModel7);
         VideoOptionModel videoOptionModel8 =
-                new VideoOptionModel(1, "probesize", 10240);
+                new VideoOptionModel(IjkMediaPlayer.OPT_CATEGORY_FORMAT, "probesize", 10240);
         list.add(videoOptionModel8);
         VideoOptionModel videoOptionModel9 =
-                new VideoOptionModel(1, "flush_packets", 1);
+                new VideoOptionModel(IjkMediaPlayer.OPT_CATEGORY_FORMAT, "flush_packets", 1);
         list.add(videoOptionModel9);
 
         VideoOptionModel videoOptionModel11 =
-                new VideoOptionModel(4, "packet-buffering", 0);
+                new VideoOptionModel(IjkMediaPlayer.OPT_CATEGORY_PLAYER, "packet-buffering", 0);
         list.add(videoOptionModel11);
         // The options go on the shared GSYVideoManager instance and are set before setUp, so this
         // playback starts with them.

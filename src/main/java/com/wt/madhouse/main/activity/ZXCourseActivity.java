@@ -38,6 +38,8 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import tv.danmaku.ijk.media.player.IjkMediaPlayer;
+
 /**
  * 在线课程
  */
@@ -303,19 +305,19 @@ public class ZXCourseActivity extends BannerActivity {
     private void initPlay(StandardGSYVideoPlayer videoPlayer, String url) {
         // Options are set on the shared GSYVideoManager instance, so they apply to every player,
         // not only this one.
-        VideoOptionModel videoOptionModel = new VideoOptionModel(1, "rtsp_transport", "tcp");
+        VideoOptionModel videoOptionModel = new VideoOptionModel(IjkMediaPlayer.OPT_CATEGORY_FORMAT, "rtsp_transport", "tcp");
         List<VideoOptionModel> list = new ArrayList<>();
         list.add(videoOptionModel);
-        list.add(new VideoOptionModel(1, "rtsp_flags", "prefer_tcp"));
-        list.add(new VideoOptionModel(1, "allowed_media_types", "video")); //根据媒体类型来配置
+        list.add(new VideoOptionModel(IjkMediaPlayer.OPT_CATEGORY_FORMAT, "rtsp_flags", "prefer_tcp"));
+        list.add(new VideoOptionModel(IjkMediaPlayer.OPT_CATEGORY_FORMAT, "allowed_media_types", "video")); //根据媒体类型来配置
         // 20000 us is 0.02 seconds.
-        list.add(new VideoOptionModel(1, "timeout", 20000));  //设置超时时间，单位us
-        list.add(new VideoOptionModel(1, "buffer_size", 1316));
-        list.add(new VideoOptionModel(1, "infbuf", 1));  // 是否限制输入缓存数
-        list.add(new VideoOptionModel(1, "analyzemaxduration", 100));
-        list.add(new VideoOptionModel(1, "probesize", 10240));
-        list.add(new VideoOptionModel(1, "flush_packets", 1));
-        list.add(new VideoOptionModel(4, "packet-buffering", 0));
+        list.add(new VideoOptionModel(IjkMediaPlayer.OPT_CATEGORY_FORMAT, "timeout", 20000));  //设置超时时间，单位us
+        list.add(new VideoOptionModel(IjkMediaPlayer.OPT_CATEGORY_FORMAT, "buffer_size", 1316));
+        list.add(new VideoOptionModel(IjkMediaPlayer.OPT_CATEGORY_FORMAT, "infbuf", 1));  // 是否限制输入缓存数
+        list.add(new VideoOptionModel(IjkMediaPlayer.OPT_CATEGORY_FORMAT, "analyzemaxduration", 100));
+        list.add(new VideoOptionModel(IjkMediaPlayer.OPT_CATEGORY_FORMAT, "probesize", 10240));
+        list.add(new VideoOptionModel(IjkMediaPlayer.OPT_CATEGORY_FORMAT, "flush_packets", 1));
+        list.add(new VideoOptionModel(IjkMediaPlayer.OPT_CATEGORY_PLAYER, "packet-buffering", 0));
 
         GSYVideoManager.instance().setOptionModelList(list);
 

@@ -44,6 +44,8 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import tv.danmaku.ijk.media.player.IjkMediaPlayer;
+
 /**
  * 单个计划详情
  */
@@ -261,16 +263,16 @@ public class GoodPlanActivity extends BannerActivity {
      * that uses it, then prepares this player with the full URL and starts it.
      */
     private void initPlay(StandardGSYVideoPlayer detailPlayer, String url) {
-        VideoOptionModel videoOptionModel = new VideoOptionModel(1, "rtsp_transport", "tcp");
-        VideoOptionModel videoOptionModel2 = new VideoOptionModel(1, "rtsp_flags", "prefer_tcp");
-        VideoOptionModel videoOptionModel3 = new VideoOptionModel(1, "allowed_media_types", "video"); //根据媒体类型来配置
-        VideoOptionModel videoOptionModel4 = new VideoOptionModel(1, "timeout", 20000);//设置超时断开链接时间
-        VideoOptionModel videoOptionModel5 = new VideoOptionModel(1, "buffer_size", 1316);
-        VideoOptionModel videoOptionModel6 = new VideoOptionModel(1, "infbuf", 1);  // 是否限制输入缓存数
-        VideoOptionModel videoOptionModel7 = new VideoOptionModel(1, "analyzemaxduration", 100);
-        VideoOptionModel videoOptionModel8 = new VideoOptionModel(1, "probesize", 10240);
-        VideoOptionModel videoOptionModel9 = new VideoOptionModel(1, "flush_packets", 1);
-        VideoOptionModel videoOptionModel10 = new VideoOptionModel(4, "packet-buffering", 0);
+        VideoOptionModel videoOptionModel = new VideoOptionModel(IjkMediaPlayer.OPT_CATEGORY_FORMAT, "rtsp_transport", "tcp");
+        VideoOptionModel videoOptionModel2 = new VideoOptionModel(IjkMediaPlayer.OPT_CATEGORY_FORMAT, "rtsp_flags", "prefer_tcp");
+        VideoOptionModel videoOptionModel3 = new VideoOptionModel(IjkMediaPlayer.OPT_CATEGORY_FORMAT, "allowed_media_types", "video"); //根据媒体类型来配置
+        VideoOptionModel videoOptionModel4 = new VideoOptionModel(IjkMediaPlayer.OPT_CATEGORY_FORMAT, "timeout", 20000);//设置超时断开链接时间
+        VideoOptionModel videoOptionModel5 = new VideoOptionModel(IjkMediaPlayer.OPT_CATEGORY_FORMAT, "buffer_size", 1316);
+        VideoOptionModel videoOptionModel6 = new VideoOptionModel(IjkMediaPlayer.OPT_CATEGORY_FORMAT, "infbuf", 1);  // 是否限制输入缓存数
+        VideoOptionModel videoOptionModel7 = new VideoOptionModel(IjkMediaPlayer.OPT_CATEGORY_FORMAT, "analyzemaxduration", 100);
+        VideoOptionModel videoOptionModel8 = new VideoOptionModel(IjkMediaPlayer.OPT_CATEGORY_FORMAT, "probesize", 10240);
+        VideoOptionModel videoOptionModel9 = new VideoOptionModel(IjkMediaPlayer.OPT_CATEGORY_FORMAT, "flush_packets", 1);
+        VideoOptionModel videoOptionModel10 = new VideoOptionModel(IjkMediaPlayer.OPT_CATEGORY_PLAYER, "packet-buffering", 0);
 
         List<VideoOptionModel> list = new ArrayList<>();
         list.add(videoOptionModel);
