@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.DownloadManager;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.Cursor;
 import android.widget.DatePicker;
@@ -31,7 +32,7 @@ import androidx.recyclerview.widget.RecyclerView;
 public class MaterialTest {
 
     static void pressOk() {
-        click(ShadowAlertDialog.getLatestAlertDialog().getButton(-1));
+        click(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE));
     }
 
     static DownloadManager downloads(Activity a) {

@@ -1,5 +1,6 @@
 package com.wt.madhouse.main.fragment;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Message;
@@ -153,9 +154,9 @@ public class CaseFragment extends ProV4Fragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK; data is read without a null check, so the search screen must
-        // return an intent on success.
-        if (requestCode == 333 && resultCode == -1) {
+        // data is read without a null check, so the search screen must return an intent on
+        // success.
+        if (requestCode == 333 && resultCode == Activity.RESULT_OK) {
             keyWords = data.getStringExtra("result");
             change();
         }
