@@ -362,11 +362,14 @@ public class HomeTest {
 
     @Test
     public void newsTabListsEachCategoryAndOpensAnItem() {
+        long loads = firstTypeLoads();
         MainActivity m = com.wt.madhouse.TestSupport.open(MainActivity.class);
         View v = tab(m, ConsultingFragment.class).getView();
         TabLayout tabs = v.findViewById(R.id.tabLayout);
         RecyclerView list = v.findViewById(R.id.consultingRecyclerView);
-        waitFor("news types and news", () -> tabs.getTabCount() == 2 && count(list) == 2);
+        // The first type is asked for twice (its tab is selected as it is added, then loaded as the default); both
+        // are answered before the switch, so neither reply lands after the second type's.
+        waitFor("news types and news", () -> tabs.getTabCount() == 2 && count(list) == 2 && firstTypeLoads() == loads + 2);
         tap(list, 0);
         assertEquals("202/0", next(m, ConsultingDetailsActivity.class));
         tabs.getTabAt(1).select();
@@ -374,6 +377,10 @@ public class HomeTest {
             tap(list, 0);
             return next(m, ConsultingDetailsActivity.class).equals("204/0");
         });
+    }
+
+    private static long firstTypeLoads() {
+        return server().log.stream().filter(l -> l.startsWith("/app/news/news_list") && l.contains("\"typeid\":\"1\"")).count();
     }
 
     @Test
