@@ -108,18 +108,6 @@ public class CertificationListActivity extends BannerActivity {
         get();
     }
 
-    @Override
-    protected void onPause() {
-        super.onPause();
-        GSYVideoManager.onPause();
-    }
-
-    @Override
-    protected void onResume() {
-        super.onResume();
-        GSYVideoManager.onResume();
-    }
-
     private void get() {
         JSONObject jsonObject = new JSONObject();
 
