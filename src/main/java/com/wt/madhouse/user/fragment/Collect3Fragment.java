@@ -42,7 +42,7 @@ public class Collect3Fragment extends ProV4Fragment {
     private List<ShopInfo> lists = new ArrayList<>();
     private Collect3Adapter adapter;
     private int choosePosition;
-    private List<ShopInfo> pendingDeletes = new ArrayList<>();
+    private final List<ShopInfo> pendingDeletes = new ArrayList<>();
 
     @Override
     public View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -155,7 +155,7 @@ public class Collect3Fragment extends ProV4Fragment {
                     showShortToast(act,object.optString("msg"));
                     if (code == 200){
                         // Removes the row that currently holds the item this 76 reply answers.
-                        int index = deleted == null ? -1 : lists.indexOf(deleted);
+                        int index = lists.indexOf(deleted);
                         if (index >= 0){
                             adapter.updateDelete(index);
                         }
