@@ -61,6 +61,19 @@ public class SignInTest {
             return again.isFinishing();
         });
         assertEquals(MainActivity.class.getName(), mainOpenedFrom(again));
+
+        // A failed banner reply still counts down.
+        stubserver.Route banner = server().routeFor("/app/public/get_banner");
+        server().route("/app/public/get_banner", req -> stubserver.Reply.fail(500, "服务器错误"));
+        try {
+            LoadActivity failed = open(LoadActivity.class);
+            waitFor("countdown without a banner", () -> {
+                runFor(Duration.ofSeconds(1));
+                return failed.isFinishing();
+            });
+        } finally {
+            server().route("/app/public/get_banner", banner);
+        }
     }
 
     @Test

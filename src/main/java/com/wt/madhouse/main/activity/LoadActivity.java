@@ -48,11 +48,11 @@ public class LoadActivity extends ProActivity {
                                 ImageUtil.getInstance().loadRoundCircleImage(this, proIcon, Config.IP + jsonArray.getJSONObject(i).getString("img"), 0, 1);
                             }
                         }
-                        timeUtils.start(1000, TIME, handler);
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
+                timeUtils.start(1000, TIME, handler);
                 break;
             case TIME:
                 if (tvTimeText != null) {
