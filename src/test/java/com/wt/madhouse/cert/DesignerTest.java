@@ -158,6 +158,14 @@ public class DesignerTest {
         assertEquals("+ 关注", follow.getText().toString());
         see(a, "新中式茶室");
         see(a, "周氏空间设计");
+        // Turning the screen makes both tabs again, for the same designer.
+        org.robolectric.android.controller.ActivityController<DesignDetailsActivity> turning =
+                org.robolectric.Robolectric.buildActivity(DesignDetailsActivity.class, a.getIntent()).setup();
+        TextView header = turning.get().findViewById(R.id.tvNumber);
+        waitFor("the header", () -> header.getText().toString().startsWith("关注 "));
+        Activity turned = turning.recreate().get();
+        see(turned, "新中式茶室");
+        see(turned, "周氏空间设计");
         tap(a.findViewById(R.id.sendSiXinLinear));
         assertEquals(8, started(a, SendSiXinActivity.class).getIntExtra("data", 0));
         tap(a.findViewById(R.id.imageShare));

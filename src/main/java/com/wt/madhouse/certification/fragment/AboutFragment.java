@@ -33,12 +33,19 @@ import org.json.JSONObject;
 public class AboutFragment extends ProV4Fragment {
 
     /**
-     * Designer id, given through the constructor and sent as "id" in the details request.
+     * Designer id, given through the constructor and kept in the arguments, so that a fragment the
+     * system makes again has it too. It is sent as "id" in the details request.
      */
     private int userId;
 
+    public AboutFragment() {
+    }
+
     public AboutFragment(int userId) {
         this.userId = userId;
+        Bundle bundle = new Bundle();
+        bundle.putInt("userId", userId);
+        setArguments(bundle);
     }
 
     @BindView(R.id.desginName)
@@ -64,6 +71,7 @@ public class AboutFragment extends ProV4Fragment {
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
+        userId = getArguments().getInt("userId");
         // The request is sent here rather than in createView, after binding has already happened,
         // so show always has its text views to fill.
         getUserInfo();

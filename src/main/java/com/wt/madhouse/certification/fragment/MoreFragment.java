@@ -46,8 +46,14 @@ public class MoreFragment extends ProV4Fragment {
 
     private int userId;
 
+    public MoreFragment() {
+    }
+
     public MoreFragment(int userId) {
         this.userId = userId;
+        Bundle bundle = new Bundle();
+        bundle.putInt("userId", userId);
+        setArguments(bundle);
     }
 
     /**
@@ -69,6 +75,7 @@ public class MoreFragment extends ProV4Fragment {
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
+        userId = getArguments().getInt("userId");
         recyclerView.addItemDecoration(new DividerItemDecoration(act, DividerItemDecoration.VERTICAL));
         recyclerView.setLayoutManager(new LinearLayoutManager(act));
         adapter = new MoreAdapter(act, list);
