@@ -28,7 +28,10 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
+import stubserver.Route;
 import stubserver.StubServer;
 
 /** Plan, price, demand with drawing, payment; animation demand. */
@@ -100,11 +103,35 @@ public class PlanTest {
     }
 
     @Test
-    public void priceNeedsAnArea() {
+    public void priceNeedsAnAreaAndShowsTheNewest() throws Exception {
         PlanGetMoneyActivity price = open(PlanGetMoneyActivity.class);
         type(price, R.id.edInputMoney, "1");
         type(price, R.id.edInputMoney, "");
         waitForToast("请输入方案优化面积");
+
+        // The reply for an earlier area arrives after the newest one.
+        Route total = server().routeFor("/app/public/total_price");
+        CountDownLatch late = new CountDownLatch(1);
+        server().route("/app/public/total_price", req -> {
+            if (req.str("area").equals("1")) {
+                late.await(5, TimeUnit.SECONDS);
+            }
+            return total.handle(req);
+        });
+        try {
+            type(price, R.id.edInputMoney, "1");
+            type(price, R.id.edInputMoney, "12");
+            waitFor("price of 12", () -> text(price, R.id.tvAllMoney).equals("600元"));
+            late.countDown();
+            long until = System.currentTimeMillis() + 1000;
+            waitFor("the late reply", () -> System.currentTimeMillis() > until);
+        } finally {
+            server().route("/app/public/total_price", total);
+        }
+        assertEquals("600元", text(price, R.id.tvAllMoney));
+        click(price, R.id.buttonGet);
+        assertEquals("12", shadowOf(price).getResultIntent().getStringExtra("area"));
+        assertEquals("600", shadowOf(price).getResultIntent().getStringExtra("money"));
     }
 
     @Test

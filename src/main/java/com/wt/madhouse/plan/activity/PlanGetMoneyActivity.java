@@ -1,14 +1,17 @@
 /*
  * Lets the user enter an area, asks the server for a price whenever the text changes, shows the
  * price, and returns area and price to the screen that opened it. Each text change calls save(),
- * which posts the area and session token under request id 43. handler() matches that id, stores
- * the price in data, copies the current input into area, and shows the price. The get button then
- * returns both as the "area" and "money" extras with RESULT_OK.
+ * which posts the area and session token under request id 43. Only the reply to the newest request
+ * reaches handler(), which matches that id, stores the price in data, keeps the area it was asked
+ * for in area, and shows the price. The get button then returns both as the "area" and "money"
+ * extras with RESULT_OK.
  */
 package com.wt.madhouse.plan.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.os.Message;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -56,9 +59,13 @@ public class PlanGetMoneyActivity extends ProActivity {
      */
     String data;
     /**
-     * Read from the input box when a successful reply is handled, not when the request went out.
+     * The area that the shown price was computed for.
      */
     String area;
+    /**
+     * The area of the newest request; a reply to an older one that arrives after it is dropped.
+     */
+    String asked;
 
     @Override
     public void handler(Message msg) {
@@ -72,7 +79,7 @@ public class PlanGetMoneyActivity extends ProActivity {
                     int code = jsonObject.optInt("code");
                     if (code == 200) {
                         data = jsonObject.optString("data");
-                        area = edInputMoney.getText().toString();
+                        area = asked;
                         // For example, data "1200" is shown as "1200元".
                         tvAllMoney.setText(data + "元");
                     }
@@ -141,7 +148,15 @@ public class PlanGetMoneyActivity extends ProActivity {
             jsonObject.put("token", token);
             jsonObject.put("area", area);
             // 43 is the id that the handler's switch matches for this reply.
-            HttpUtils.getInstance().postJson(Config.GET_HESUAN_URL, jsonObject.toString(), 43, handler);
+            asked = area;
+            HttpUtils.getInstance().postJson(Config.GET_HESUAN_URL, jsonObject.toString(), 43, new Handler(Looper.getMainLooper()) {
+                @Override
+                public void handleMessage(Message msg) {
+                    if (area.equals(asked)) {
+                        handler(msg);
+                    }
+                }
+            });
         } catch (JSONException e) {
             e.printStackTrace();
         }
