@@ -56,6 +56,10 @@ public class MaterialTest {
         assertEquals("2024-10-1", text(a, R.id.tvStartTime));
         click(a, R.id.button2);
         waitFor("平面 from 2024-10-1", () -> count(a, list) == 3);
+        tap(a, R.id.classifyRecyclerView, 1);
+        click(a, R.id.button1); // the reset drops the dates and the category
+        click(a, R.id.button2);
+        waitFor("all categories", () -> count(a, list) == 30);
 
         click(a, R.id.imageRight);
         Intent search = shadowOf(a).getNextStartedActivityForResult().intent;

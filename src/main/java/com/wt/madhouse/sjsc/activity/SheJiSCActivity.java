@@ -121,8 +121,8 @@ public class SheJiSCActivity extends ProActivity {
     String keyWord = "";
     String typeId = "";
     /**
-     * Category picked in the drawer. It stays null until an item is tapped, and while it is null
-     * the drawer confirm sends an empty typeId.
+     * Category picked in the drawer. It is null until an item is tapped and after a reset, and
+     * while it is null the drawer confirm sends an empty typeId.
      */
     ProInfo chooseInfo;
     /**
@@ -351,7 +351,8 @@ public class SheJiSCActivity extends ProActivity {
     @OnClick({R.id.imageBack, R.id.imageRight, R.id.imageViewOpen, R.id.tvStartTime, R.id.tvEndTime, R.id.button1, R.id.button2})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            // Button1 resets the date labels and empties both adapters, and it sends no request.
+            // Button1 resets the date labels and the category choice, empties the list, and sends
+            // no request.
             case R.id.button1:
                 clear();
                 break;
@@ -416,6 +417,7 @@ public class SheJiSCActivity extends ProActivity {
         tvEndTime.setText("结束时间");
         startTime = "";
         endTime = "";
+        chooseInfo = null;
         classifyAdapter.clear();
         adapter.clear();
     }
