@@ -1,10 +1,10 @@
 /*
  * Lets the user enter an area, asks the server for a price whenever the text changes, shows the
  * price, and returns area and price to the screen that opened it. Each text change calls save(),
- * which posts the area and session token under request id 43. Only the reply to the newest request
- * reaches handler(), which matches that id, stores the price in data, keeps the area it was asked
- * for in area, and shows the price. The get button then returns both as the "area" and "money"
- * extras with RESULT_OK.
+ * which posts the area and session token under request id 43. Only a reply whose area is still in
+ * the input box reaches handler(), which matches that id, stores the price in data, copies the
+ * current input into area, and shows the price. The get button then returns both as the "area" and
+ * "money" extras with RESULT_OK.
  */
 package com.wt.madhouse.plan.activity;
 
@@ -59,13 +59,10 @@ public class PlanGetMoneyActivity extends ProActivity {
      */
     String data;
     /**
-     * The area that the shown price was computed for.
+     * Read from the input box when a successful reply is handled, which only happens while the
+     * box still holds the area that the reply was computed for.
      */
     String area;
-    /**
-     * The area of the newest request; a reply to an older one that arrives after it is dropped.
-     */
-    String asked;
 
     @Override
     public void handler(Message msg) {
@@ -79,7 +76,7 @@ public class PlanGetMoneyActivity extends ProActivity {
                     int code = jsonObject.optInt("code");
                     if (code == 200) {
                         data = jsonObject.optString("data");
-                        area = asked;
+                        area = edInputMoney.getText().toString();
                         // For example, data "1200" is shown as "1200元".
                         tvAllMoney.setText(data + "元");
                     }
@@ -148,11 +145,10 @@ public class PlanGetMoneyActivity extends ProActivity {
             jsonObject.put("token", token);
             jsonObject.put("area", area);
             // 43 is the id that the handler's switch matches for this reply.
-            asked = area;
             HttpUtils.getInstance().postJson(Config.GET_HESUAN_URL, jsonObject.toString(), 43, new Handler(Looper.getMainLooper()) {
                 @Override
                 public void handleMessage(Message msg) {
-                    if (area.equals(asked)) {
+                    if (area.equals(edInputMoney.getText().toString())) {
                         handler(msg);
                     }
                 }
