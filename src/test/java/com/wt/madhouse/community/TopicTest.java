@@ -87,7 +87,8 @@ public class TopicTest {
         assertTrue(hot.indexOf("北欧风客厅怎么配色") < hot.indexOf("老房翻新预算"));
         assertTrue(hot.indexOf("老房翻新预算") < hot.indexOf("窗帘选什么材质"));
         select(0, -1);
-        assertTrue(newestFirst());
+        // The hot list has as many rows, so the switch back shows in the order alone.
+        waitFor("newest first", this::newestFirst);
 
         tap(tab.findViewById(R.id.soso));
         ShadowActivity.IntentForResult search = shadowOf(main).getNextStartedActivityForResult();
