@@ -25,8 +25,10 @@ import com.wt.madhouse.user.activity.SendSiXinActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.List;
@@ -159,8 +161,8 @@ public class DesignerTest {
         see(a, "新中式茶室");
         see(a, "周氏空间设计");
         // Turning the screen makes both tabs again, for the same designer.
-        org.robolectric.android.controller.ActivityController<DesignDetailsActivity> turning =
-                org.robolectric.Robolectric.buildActivity(DesignDetailsActivity.class, a.getIntent()).setup();
+        ActivityController<DesignDetailsActivity> turning =
+                Robolectric.buildActivity(DesignDetailsActivity.class, a.getIntent()).setup();
         TextView header = turning.get().findViewById(R.id.tvNumber);
         waitFor("the header", () -> header.getText().toString().startsWith("关注 "));
         Activity turned = turning.recreate().get();

@@ -26,6 +26,9 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
+import stubserver.Reply;
+import stubserver.Route;
+
 @RunWith(RobolectricTestRunner.class)
 public class SignInTest {
 
@@ -63,8 +66,8 @@ public class SignInTest {
         assertEquals(MainActivity.class.getName(), mainOpenedFrom(again));
 
         // A failed banner reply still counts down.
-        stubserver.Route banner = server().routeFor("/app/public/get_banner");
-        server().route("/app/public/get_banner", req -> stubserver.Reply.fail(500, "服务器错误"));
+        Route banner = server().routeFor("/app/public/get_banner");
+        server().route("/app/public/get_banner", req -> Reply.fail(500, "服务器错误"));
         try {
             LoadActivity failed = open(LoadActivity.class);
             waitFor("countdown without a banner", () -> {
